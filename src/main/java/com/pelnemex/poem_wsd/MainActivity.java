@@ -1,0 +1,168 @@
+package com.pelnemex.poem_wsd;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.a.a.h;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.a_2;
+import com.ashokvarma.bottomnavigation.c;
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.state.ClientHolder;
+import com.pelnemex.poem_wsd.time.state.LeveledToggle;
+import com.pelnemex.poem_wsd.time.ui.activity.BaseActivity;
+import com.pelnemex.poem_wsd.time.ui.fragment.HomeFragment;
+import com.pelnemex.poem_wsd.time.ui.fragment.TrendFragment;
+import com.pelnemex.poem_wsd.time.ui.fragment.WebFragment;
+import com.pelnemex.poem_wsd.time.ui.fragment.mainFrag.MyFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts four tab fragments in a ViewPager kept in step with the bottom navigation bar. A tap on
+ * the bar moves the pager, and a page change is reported back to the bar.
+ */
+public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener, BottomNavigationBar.a {
+
+    public static boolean isRunning = false;
+    private BottomNavigationBar bottomNavigationBar;
+    private a_2 badge;
+    private ViewPager viewPager;
+    private HomeFragment homeFragment;
+    private TrendFragment trendFragment;
+    private WebFragment messageFragment;
+    private MyFragment myFragment;
+    private List<Fragment> fragments = new ArrayList<>();
+
+    private void requestStoragePermissions() {
+        homeFragment = HomeFragment.newInstance();
+        trendFragment = TrendFragment.newInstance();
+        messageFragment = WebFragment.newInstance();
+        myFragment = MyFragment.newInstance();
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager.setOnPageChangeListener(this);
+        MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
+        // A limit of 4 covers the three pages besides the current one, so all four fragments stay
+        // alive once created.
+        viewPager.setOffscreenPageLimit(4);
+        // Passing false shows the first page with no scroll animation.
+        viewPager.setCurrentItem(0, false);
+    }
+
+    private void initBottomNavigation() {
+        bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomNavigationBar.a(this);
+        badge = new a_2().a(true).a(Color.RED).a("99");
+        bottomNavigationBar.a(1);
+        bottomNavigationBar.b(1);
+        bottomNavigationBar.c(R.color.white);
+        bottomNavigationBar
+                .a(new c(R.mipmap.mainnav_icon26, "").a(R.color.toolbar_main))
+                .a(new c(R.mipmap.graph, "").a(R.color.toolbar_main))
+                .a(new c(R.mipmap.h_message, "").a(R.color.toolbar_main))
+                .a(new c(R.mipmap.mainnav_icon08, "").a(R.color.toolbar_main))
+                .d(0).a();
+    }
+
+    @Override
+    public void a(int position) {
+        // onPageSelected then passes the new position back to the bar.
+        viewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public void b(int position) {
+    }
+
+    @Override
+    protected void reloadContent() {
+
+    }
+
+    @Override
+    public void c(int position) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.pelnemex.poem_wsd.time.R.layout.activity_main);
+        // This is paired with unregister in onDestroy, so the activity stays registered only while
+        // it exists.
+        ClientHolder.getInstance().register(this);
+        // The bar is set up before the pager because onPageSelected calls into bottomNavigationBar
+        // once the pager is live.
+        initBottomNavigation();
+        requestStoragePermissions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ClientHolder.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        bottomNavigationBar.f(i);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+
+    /**
+     * The constructor appends to the activity's shared fragments list. A second adapter would add
+     * the four fragments again and double getCount.
+     */
+    private class MainPagerAdapter extends FragmentPagerAdapter {
+        MainPagerAdapter(FragmentManager fm) {
+            super(fm);
+            // The fragment fields must already be assigned, which requestStoragePermissions does
+            // before building this adapter.
+            fragments.add(homeFragment);
+            fragments.add(trendFragment);
+            fragments.add(messageFragment);
+            fragments.add(myFragment);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int id) {
+            // Ids come from each fragment's hashCode rather than its position.
+            return fragments.get(id).hashCode();
+        }
+    }
+
+    @h
+    public void refresh(LeveledToggle toggle) {
+        // A null or disabled toggle is ignored. The level is used as a page index, so it must be
+        // in 0..3.
+        if (toggle != null && toggle.getEnabled()) {
+            viewPager.setCurrentItem(toggle.getLevel(), false);
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.pelnemex.poem_wsd.time.adapter.list;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.model.gushiw.TuiJ_ShiW_M;
+import com.pelnemex.poem_wsd.time.ui.activity.person.TrendActivity;
+import com.pelnemex.poem_wsd.time.utlis.CheckUtil;
+
+import java.util.List;
+
+/**
+ * Read-only poem list rows show title, dynasty and author, and a two-sentence excerpt. Tapping a
+ * row opens the poem's detail screen.
+ */
+public class PoemRecommendAdapter extends a_2<TuiJ_ShiW_M.TuiJianBean,b_2> {
+    private Context context;
+    private String type;
+
+    public PoemRecommendAdapter(List<TuiJ_ShiW_M.TuiJianBean> data,Context context,String type) {
+        super(R.layout.item_adapter_shiwen, data);
+        this.context=context;
+        this.type=type;
+    }
+
+    @Override
+    protected void a(b_2 helper, final TuiJ_ShiW_M.TuiJianBean item) {
+        FrameLayout layout = helper.a(R.id.layout_allcai);
+        TextView shi_name = helper.a(R.id.shi_name);
+        TextView author_name = helper.a(R.id.author_name);
+        TextView content = helper.a(R.id.content);
+        TextView dianzan = helper.a(R.id.dianzan);
+        TextView like = helper.a(R.id.like);
+        TextView copy = helper.a(R.id.copy);
+        // Rows of this list never show the copy, like or count controls.
+        copy.setVisibility(View.GONE);
+        like.setVisibility(View.GONE);
+        dianzan.setVisibility(View.GONE);
+
+        String text1 = CheckUtil.isNotEmpty(item.bookName) ? item.bookName + "." : "";
+        String text4 = CheckUtil.isNotEmpty(item.fenlei) ? item.fenlei + "." : "";
+        String text_shiname = CheckUtil.isNotEmpty(item.nameStr) ? item.nameStr : "";
+        // An empty part is dropped together with its dot: book "A", category "B" and name "C" give
+        // "A.B.C". Concatenating turns the parsed name back into plain text, so its tags are
+        // removed but none of its styling survives.
+        shi_name.setText(text1+text4+ Html.fromHtml(text_shiname));
+
+        String text_chaodai = CheckUtil.isNotEmpty(item.chaodai) ? item.chaodai : "";
+        String text_author = CheckUtil.isNotEmpty(item.author) ? item.author : "";
+        author_name.setText(text_chaodai + " "+ text_author);
+
+        String text = "";
+        if (CheckUtil.isNotEmpty(item.cont)) {
+            // String.split drops trailing empty parts, so "一。二。三。" gives three parts and the
+            // excerpt "一。二。". Text with no "。" comes back whole, with one "。" appended.
+            String[] contont = item.cont.split("。");
+            if(contont.length>1){
+                text = contont[0] + "。"+contont[1]+"。";
+            }else{
+                text = contont[0] + "。";
+            }
+        }
+        content.setText(Html.fromHtml(text));
+
+        layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                layout.getContext().startActivity(TrendActivity.newIntent(layout.getContext(), String.valueOf(item.id),item.nameStr,item.cont));
+            }
+        });
+    }
+}

@@ -1,0 +1,159 @@
+package com.pelnemex.poem_wsd.time.ui.activity.likes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelnemex.poem_wsd.IntentHelper;
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.api.ApiService;
+import com.pelnemex.poem_wsd.time.model.gushiw.TuiJ_ShiW_M;
+import com.pelnemex.poem_wsd.time.ui.activity.BaseLoadingActivity;
+import com.pelnemex.poem_wsd.time.utlis.CheckUtil;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.b.b;
+import rx.h;
+import rx.schedulers.Schedulers;
+
+public class MingJuDetailsActivity extends BaseLoadingActivity {
+    /**
+     * The id goes under the "id" key, which initData reads back.
+     */
+    public static Intent createIntent(Context context, String id) {
+        return new IntentHelper.Builder().setTarget(context, MingJuDetailsActivity.class)
+                .withString("id", id).build();
+    }
+
+    @BindView(R.id.tv1)
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    @BindView(R.id.tv3)
+    TextView tv3;
+    @BindView(R.id.tv4)
+    TextView tv4;
+    @BindView(R.id.tv5)
+    TextView tv5;
+
+    private String poemId;
+
+    @Override
+    protected void reloadContent() {
+        loadDetails();
+    }
+
+    @Override
+    protected void initData() {
+        // poemId is set once here, before the first load; reloadContent reuses it for every retry.
+        poemId = getIntent().getStringExtra("id");
+        loadDetails();
+    }
+
+    @Override
+    protected void initViews() {
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_ming_ju_details;
+    }
+
+    private void loadDetails() {
+        // A new Retrofit client is built on each call, whether from initData or from
+        // reloadContent.
+        new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .baseUrl("http://app.gushiwen.org/").build().create(ApiService.class)
+                .getMingjuDetail(poemId, "gswapi")
+                .b(Schedulers.newThread()).a(Schedulers.io())
+                .a(new b<TuiJ_ShiW_M>() {
+                    @Override
+                    public void call(TuiJ_ShiW_M tuiJ_shiW_m) {
+                    }
+                }).a(AndroidSchedulers.mainThread())
+                .b(new h<TuiJ_ShiW_M>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed request switches to the error state; a reload fetches again
+                        // with the same poemId.
+                        showError();
+                    }
+
+                    @Override
+                    public void onNext(TuiJ_ShiW_M tuiJ_shiW_m) {
+                        bindDetails(tuiJ_shiW_m);
+                    }
+
+
+                });
+
+    }
+
+    /**
+     * The content state is shown first. Every empty field then hides its own TextView instead of
+     * showing blank text.
+     */
+    private void bindDetails(TuiJ_ShiW_M data) {
+        showContent();
+
+        if (CheckUtil.isNotEmpty(data.tb_mingju.nameStr)) {
+            // Html.fromHtml collapses plain line breaks, so "\n" is turned into "<br>" to keep the
+            // lines.
+            tv1.setText(Html.fromHtml(data.tb_mingju.nameStr.replace("\n", "<br>")));
+        }else{
+            tv1.setVisibility(View.GONE);
+        }
+
+        if (CheckUtil.isNotEmpty(data.tb_gushiwen.yizhu)) {
+            tv2.setText(Html.fromHtml(data.tb_gushiwen.yizhu.replace("\n", "<br>")));
+        }else{
+            tv2.setVisibility(View.GONE);
+        }
+        // Only the first translation and the first appreciation are shown, so both lists need at
+        // least one entry or get(0) throws.
+        if (CheckUtil.isNotEmpty(data.tb_fanyis.fanyis.get(0).cont)) {
+            tv3.setText(Html.fromHtml(data.tb_fanyis.fanyis.get(0).cont.replace("\n", "<br>")));
+        }else{
+            tv3.setVisibility(View.GONE);
+        }
+        if (CheckUtil.isNotEmpty(data.tb_shangxis.shangxis.get(0).cont)) {
+            tv4.setText(Html.fromHtml(data.tb_shangxis.shangxis.get(0).cont.replace("\n", "<br>")));
+        }else{
+            tv4.setVisibility(View.GONE);
+        }
+        if (CheckUtil.isNotEmpty(data.tb_author.cont)) {
+            tv5.setText(Html.fromHtml(data.tb_author.cont.replace("\n", "<br>")));
+        }else{
+            tv5.setVisibility(View.GONE);
+        }
+
+
+    }
+
+    @Override
+    protected void onToolbarReady() {
+        // The title is set once the toolbar from getToolbarLayoutId is ready.
+        initToolbar("名句赏析");
+    }
+
+    @Override
+    protected int getToolbarLayoutId() {
+        return R.layout.toolbar_title;
+    }
+}

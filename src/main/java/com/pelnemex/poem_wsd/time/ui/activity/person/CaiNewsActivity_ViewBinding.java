@@ -1,0 +1,31 @@
+package com.pelnemex.poem_wsd.time.ui.activity.person;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.pelnemex.poem_wsd.time.R;
+
+public class CaiNewsActivity_ViewBinding implements Unbinder {
+    private CaiNewsActivity target;
+
+    public CaiNewsActivity_ViewBinding(CaiNewsActivity target, View source) {
+        this.target = target;
+
+        target.caiNewview = b.a(source, R.id.cai_newview, "field 'caiNewview'", RecyclerView.class);
+    }
+
+    /**
+     * A second call throws, because target is cleared before the fields are.
+     */
+    @Override
+    public void unbind() {
+        CaiNewsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.caiNewview = null;
+    }
+}

@@ -1,0 +1,120 @@
+package com.pelnemex.poem_wsd.time.ui.activity.person;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelnemex.poem_wsd.IntentHelper;
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.adapter.TabPagerAdapter;
+import com.pelnemex.poem_wsd.time.ui.activity.BaseLoadingActivity;
+import com.pelnemex.poem_wsd.time.ui.fragment.NewColdFragment;
+import com.pelnemex.poem_wsd.time.widget.TabLayoutView.SlidingTabLayout;
+import com.pelnemex.poem_wsd.time.widget.TabLayoutView.listener.OnTabSelectListener;
+
+import java.util.ArrayList;
+
+/**
+ * Five tabs, one NewColdFragment per ball. It shares the activity_cold layout with ChartActivity.
+ */
+public class ColdActivity extends BaseLoadingActivity {
+
+    @BindView(R.id.tabBar_common_tabItem)
+    SlidingTabLayout mSlidingTab;
+    @BindView(R.id.tabBar_common_newlist_vp)
+    ViewPager mViewPager;
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private NewColdFragment firstFragment;
+    private NewColdFragment secondFragment;
+    private NewColdFragment thirdFragment;
+    private NewColdFragment fourthFragment;
+    private NewColdFragment fifthFragment;
+
+    public static Intent clearInputMethodLeak(Context context) {
+        return new IntentHelper.IntentBuilder()
+                .setTarget(context, ColdActivity.class)
+                .build();
+    }
+
+    @Override
+    protected void reloadContent() {
+
+    }
+
+    @Override
+    protected void initData() {
+        showContent();
+        initTabs();
+
+    }
+
+    /**
+     * Appends to fragments, so it must run only once per instance. A second run would give ten
+     * pages for five titles.
+     */
+    private void initTabs() {
+        // The arguments "num1" to "num5" follow page order. fragments and mTitles must stay the
+        // same length and order.
+        firstFragment = NewColdFragment.newInstance("num1");
+        fragments.add(firstFragment);
+        secondFragment = NewColdFragment.newInstance("num2");
+        fragments.add(secondFragment);
+        thirdFragment = NewColdFragment.newInstance("num3");
+        fragments.add(thirdFragment);
+        fourthFragment = NewColdFragment.newInstance("num4");
+        fragments.add(fourthFragment);
+        fifthFragment = NewColdFragment.newInstance("num5");
+        fragments.add(fifthFragment);
+        final String[] mTitles = {"第一球", "第二球", "第三球", "第四球", "第五球"};
+        TabPagerAdapter<Fragment> adapter = new TabPagerAdapter<>(getSupportFragmentManager(), mTitles, fragments);
+        mViewPager.setAdapter(adapter);
+        // Selecting a tab moves the strip's indicator to that position.
+        mSlidingTab.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void a(int position) {
+                mSlidingTab.setCurrentTab(position);
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+        });
+        mSlidingTab.a(mViewPager, mTitles, this, fragments);
+
+        //初始化TabLayout选中
+        int position = 0;
+        // Always true with five titles. It keeps a changed start index inside the title range.
+        if (position < mTitles.length) {
+            mSlidingTab.setCurrentTab(position);
+            mViewPager.setCurrentItem(position);
+        }
+    }
+
+    @Override
+    protected int getToolbarLayoutId() {
+        return R.layout.toolbar_title;
+    }
+
+    @Override
+    protected void onToolbarReady() {
+
+        initToolbar("冷热分析");
+
+    }
+
+    @Override
+    protected void initViews() {
+        ButterKnife.bind(ColdActivity.this);
+
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_cold;
+    }
+}

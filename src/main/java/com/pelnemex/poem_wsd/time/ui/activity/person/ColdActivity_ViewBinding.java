@@ -1,0 +1,34 @@
+package com.pelnemex.poem_wsd.time.ui.activity.person;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.widget.TabLayoutView.SlidingTabLayout;
+
+public class ColdActivity_ViewBinding implements Unbinder {
+    private ColdActivity target;
+
+    public ColdActivity_ViewBinding(ColdActivity target, View source) {
+        this.target = target;
+
+        target.mSlidingTab = b.a(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
+        target.mViewPager = b.a(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
+    }
+
+    /**
+     * A second call throws, because target is cleared first.
+     */
+    @Override
+    public void unbind() {
+        ColdActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSlidingTab = null;
+        target.mViewPager = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelnemex.poem_wsd.time.ui.activity.person;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.widget.SmartImageView;
+
+public class DetailsActivity_ViewBinding implements Unbinder {
+    private DetailsActivity target;
+
+    public DetailsActivity_ViewBinding(DetailsActivity target, View source) {
+        this.target = target;
+
+        target.mImg = b.a(source, R.id.img, "field 'mImg'", SmartImageView.class);
+        target.detailsTv = b.a(source, R.id.details_tv, "field 'detailsTv'", TextView.class);
+        target.TitleTv = b.a(source, R.id.tv_title, "field 'TitleTv'", TextView.class);
+    }
+
+    /**
+     * A second call throws, because target is cleared before the fields are.
+     */
+    @Override
+    public void unbind() {
+        DetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mImg = null;
+        target.detailsTv = null;
+        target.TitleTv = null;
+    }
+}

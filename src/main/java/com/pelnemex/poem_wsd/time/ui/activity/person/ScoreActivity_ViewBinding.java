@@ -1,0 +1,31 @@
+package com.pelnemex.poem_wsd.time.ui.activity.person;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.widget.TabLayoutView.SlidingTabLayout;
+
+public class ScoreActivity_ViewBinding implements Unbinder {
+  private ScoreActivity target;
+
+  public ScoreActivity_ViewBinding(ScoreActivity target, View source) {
+    this.target = target;
+
+    target.mSlidingTab = b.a(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
+    target.mViewPager = b.a(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    ScoreActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSlidingTab = null;
+    target.mViewPager = null;
+  }
+}

@@ -1,0 +1,150 @@
+package com.pelnemex.poem_wsd.time.ui.activity.person;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pelnemex.poem_wsd.IntentHelper;
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.adapter.ChatAdapter;
+import com.pelnemex.poem_wsd.time.api.ApiService;
+import com.pelnemex.poem_wsd.time.model.Chat;
+import com.pelnemex.poem_wsd.time.ui.activity.BaseActivity;
+import com.pelnemex.poem_wsd.time.utlis.CheckUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.h;
+import rx.schedulers.Schedulers;
+
+/**
+ * @description 客服中心
+ */
+public class ServiceCenterActivity extends BaseActivity {
+
+    private SwipeRefreshLayout refreshLayout;
+    private ListView chatList;
+    private EditText inputEdit;
+    private TextView sendButton;
+
+    private ChatAdapter chatAdapter;
+    private List<Chat.Msg> messages = new ArrayList<>();
+
+    public static Intent clearInputMethodLeak(Context context) {
+        return new IntentHelper.IntentBuilder()
+                .setTarget(context, ServiceCenterActivity.class)
+                .build();
+    }
+
+    @Override
+    protected void reloadContent() {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_service_center);
+        initToolbar("机器助手");
+        requestStoragePermissions();
+        initListeners();
+    }
+
+    private void requestStoragePermissions() {
+        refreshLayout = (SwipeRefreshLayout)findViewById(R.id.chat_swipe_layout);
+        chatList = (ListView)findViewById(R.id.chat_list);
+        inputEdit = (EditText)findViewById(R.id.chat_input);
+        sendButton = (TextView) findViewById(R.id.chat_send_submit);
+    }
+
+    private void initListeners() {
+        chatAdapter = new ChatAdapter(this, pageTitle);
+        chatList.setAdapter(chatAdapter);
+
+        messages.add(new Chat.Msg(1, "您好，我是客服小蜜，如果有什么问题请咨询"));
+        chatAdapter.setMessages(messages);
+        sendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
+                    sendMessage(inputEdit.getText().toString());
+                } else {
+                    Toast.makeText(ServiceCenterActivity.this, "请输入内容", Toast.LENGTH_LONG).show();
+                }
+
+            }
+        });
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshLayout.setRefreshing(false);
+            }
+
+        });
+        inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_NULL) {
+                    if (!TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
+                        sendMessage(inputEdit.getText().toString());
+                    } else {
+                        Toast.makeText(ServiceCenterActivity.this, "请输入内容", Toast.LENGTH_LONG).show();
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    public void sendMessage(String value) {
+        chatAdapter.addMessage(new Chat.Msg(0, value));
+        new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .baseUrl("http://www.tuling123.com/")
+                .build()
+                .create(ApiService.class)
+                .chatReply("YOUR_TULING_API_KEY", value)
+                .b(Schedulers.newThread())
+                .a(Schedulers.io())
+                .a(new Action1<Chat.Msg>() {
+                    @Override
+                    public void call(Chat.Msg s) {
+
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .b(new h<Chat.Msg>() {
+                    @Override
+                    public void onNext(Chat.Msg s) {
+                        chatAdapter.addMessage(new Chat.Msg(1, s.text));
+                        CheckUtil.check(ServiceCenterActivity.this);
+
+                    }
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,230 @@
+package com.pelnemex.poem_wsd.time.ui.activity.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.a.a.a_2;
+import com.pelnemex.poem_wsd.IntentHelper;
+import com.pelnemex.poem_wsd.time.R;
+import com.pelnemex.poem_wsd.time.adapter.lottery.RuleInfoAdapter;
+import com.pelnemex.poem_wsd.time.api.ApiService;
+import com.pelnemex.poem_wsd.time.model.NewRule;
+import com.pelnemex.poem_wsd.time.ui.activity.BaseLoadingActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.h;
+import rx.schedulers.Schedulers;
+
+/**
+ * 规则
+ */
+
+public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeRefreshLayout.OnRefreshListener,
+        a_2.c {
+
+
+    /**
+     * Builds the launch intent. ruleType travels under the "rule" extra, and initData reads it
+     * back with a default of 0, so a missing extra gives the expert list.
+     */
+    public static Intent newIntent(Context context, int ruleType) {
+        Intent intent = new IntentHelper.IntentBuilder()
+                .setTarget(context, ExpertAndRuleActivity.class).withInt("rule",ruleType)
+                .build();
+        return intent;
+    }
+    RuleInfoAdapter ruleAdapter;
+
+    private int ruleType;
+
+
+
+    @BindView(R.id.rule_recycler)
+    RecyclerView mRuleRecycler;
+    @BindView(R.id.rule_refresh)
+    SwipeRefreshLayout mSwipeRefresh;
+
+
+    /**
+     * Asks for the page numbered by currentPage. A new Retrofit instance is built on every call.
+     */
+    private void loadData() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .baseUrl("http://m.zhcw.com/")
+                .build();
+        ApiService apiService = retrofit.create(ApiService.class);
+        // ruleType 1 loads the policy list, anything else the expert recommendations
+        (ruleType == 1
+                ? apiService.getNewRuleList("8021", "20", "300210", String.valueOf(currentPage), "2", "test", "3")
+                : apiService.getNewRuleListByLottery("FC_SSQ", "8050", "20", "300502", String.valueOf(currentPage), "2", "test", "3"))
+                .b(Schedulers.newThread()).a(Schedulers.io())
+                .a(new rx.b.b() {
+                    @Override
+                    public void call(Object o) {
+                        handleRule(o);
+                    }
+
+                    private void handleRule(Object o) {
+                    }
+                })
+                .a(rx.a.b.a.a()).b( new h() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Also stops the refresh spinner through onLoadFailed.
+                        showError();
+                        onLoadFailed();
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        handleRule(o);
+                    }
+
+                    private void handleRule(Object o) {
+                        // Both API calls are expected to emit NewRule; any other type throws
+                        // ClassCastException here.
+                        NewRule rule = (NewRule) o;
+                        showContent();
+                        onLoadSuccess();
+                        // maxPage is overwritten on every response, so the totalPage of the latest
+                        // reply always wins.
+                        maxPage = rule.totalPage;
+                        if (isFirstPage()) {
+                            // The Collection cast below picks a different overload of the adapter
+                            // method for later pages.
+                            ruleAdapter.a(rule.dataList);
+                        } else {
+                            ruleAdapter.a((Collection) rule.dataList);
+                        }
+                        // The page advances only after a successful reply. onError never calls
+                        // nextPage, so a failed request leaves currentPage unchanged and the same
+                        // page is asked for again.
+                        nextPage();
+                    }
+                });
+
+    }
+
+    /**
+     * This runs on the first load and on every pull-to-refresh, so the permission request and the
+     * title are repeated each time.
+     */
+    private void initData3() {
+
+        requestStoragePermissions();
+        if (ruleType == 1)
+            setToolbarTitle("相关政策");
+        else
+            setToolbarTitle("专家推荐");
+
+        loadData();
+
+    }
+
+
+    private void onLoadFailed() {
+        mSwipeRefresh.setRefreshing(false);
+        ruleAdapter.k();
+    }
+
+    private void onLoadSuccess() {
+        mSwipeRefresh.setRefreshing(false);
+        ruleAdapter.j();
+    }
+
+    @Override
+    protected void reloadContent() {
+
+    }
+
+
+    @Override
+    protected void initData() {
+        // Must be read before initData3, which chooses both the title and the API call from
+        // ruleType.
+        ruleType = getIntent().getIntExtra("rule", 0);
+        // The adapter is created before loading starts because the response handler writes into
+        // ruleAdapter.
+        ruleAdapter = new RuleInfoAdapter(this,new ArrayList<>());
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        mRuleRecycler.setLayoutManager(manager);
+        mRuleRecycler.setAdapter(ruleAdapter);
+        initData3();
+        mSwipeRefresh.setOnRefreshListener(this);
+        ruleAdapter.a(this,mRuleRecycler);
+    }
+
+    @Override
+    protected void initViews() {
+        // mRuleRecycler and mSwipeRefresh stay null until this bind runs, and initData uses both.
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_expert_and_rule;
+    }
+
+    @Override
+    protected void onToolbarReady() {
+
+        // initData3 sets the title again from ruleType.
+        setToolbarTitle("专家推荐");
+    }
+
+
+
+
+    @Override
+    protected int getToolbarLayoutId() {
+        return R.layout.toolbar_title;
+    }
+
+    @Override
+    public void onRefresh() {
+        initData3();
+    }
+
+    /**
+     * Requests another page only while hasMorePages reports one; otherwise only the adapter is
+     * called.
+     */
+    private void refreshData() {
+        if (hasMorePages())
+            loadData();
+        else
+            ruleAdapter.i();
+    }
+
+    @Override
+    public void a_() {
+        // Posting defers refreshData to the view's message queue instead of running it inside the
+        // current callback.
+        mSwipeRefresh.post(new Runnable() {
+            @Override
+            public void run() {
+                refreshData();
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelnemex.poem_wsd.time.ui.activity.setting;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.pelnemex.poem_wsd.time.R;
+
+public class TrendsActivity_ViewBinding implements Unbinder {
+    private TrendsActivity target;
+
+    /**
+     * Binds mRuleRecycler to R.id.trend_newview. The field keeps the name used in
+     * ExpertAndRuleActivity.
+     */
+    public TrendsActivity_ViewBinding(TrendsActivity target, View view) {
+        this.target = target;
+        target.mRuleRecycler = b.a(view, R.id.trend_newview, "field 'mRuleRecycler'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Because target is cleared first, a second unbind throws instead of clearing the field
+        // twice.
+        TrendsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRuleRecycler = null;
+    }
+}

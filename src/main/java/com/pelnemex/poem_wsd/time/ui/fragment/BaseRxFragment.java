@@ -1,0 +1,53 @@
+package com.pelnemex.poem_wsd.time.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import butterknife.Unbinder;
+
+public abstract class BaseRxFragment extends Fragment {
+  protected rx.e.b subscriptions;
+
+  protected Unbinder unbinder;
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    // Only request code 301 together with RESULT_OK reaches onResultOk; cancelled or other results
+    // are ignored.
+    if (resultCode == android.app.Activity.RESULT_OK && requestCode == 301) {
+      onResultOk();
+    }
+  }
+
+  public abstract void onResultOk();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (subscriptions == null) subscriptions = new rx.e.b();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (unbinder != null) unbinder.unbind();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (subscriptions != null) subscriptions.a();
+  }
+
+  @Override
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+
+    // A pager can call this before onCreate, so subscriptions is created here as well if it is
+    // still null.
+    if (subscriptions == null) subscriptions = new rx.e.b();
+  }
+}

@@ -1,0 +1,31 @@
+package com.pelnemex.poem_wsd.time.ui.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.pelnemex.poem_wsd.time.R;
+
+public class ChartFragment_ViewBinding implements Unbinder {
+  private ChartFragment target;
+
+  public ChartFragment_ViewBinding(ChartFragment target, View source) {
+    this.target = target;
+
+    target.lotteryNewview = b.a(source, R.id.lottery_newview, "field 'lotteryNewview'", RecyclerView.class);
+    target.mSerachRefresh = b.a(source, R.id.laicai_refresh, "field 'mSerachRefresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChartFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lotteryNewview = null;
+    target.mSerachRefresh = null;
+  }
+}
