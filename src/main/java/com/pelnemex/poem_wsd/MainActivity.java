@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.a_2;
 import com.ashokvarma.bottomnavigation.c;
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         }
     }
 
-    @h
+    @Subscribe
     public void refresh(LeveledToggle toggle) {
         // A null or disabled toggle is ignored. The level is used as a page index, so it must be
         // in 0..3.

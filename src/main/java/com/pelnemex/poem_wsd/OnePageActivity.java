@@ -139,7 +139,7 @@ public class OnePageActivity extends BaseActivity {
         setContentView(com.pelnemex.poem_wsd.time.R.layout.activity_one_page);
         // The @BindView fields are used by requestStoragePermissions, so this call must stay
         // between setContentView and that method.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         requestStoragePermissions();
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -21,20 +22,20 @@ public class OnePageActivity_ViewBinding implements Unbinder {
 
         // Each field uses the same id as its @BindView annotation. The string names the field for
         // this lookup.
-        target.mRecycler = butterknife.a.b.a(source, R.id.page_recycler, "field 'mRecycler'", RecyclerView.class);
-        target.leftMenu = butterknife.a.b.a(source, R.id.left_menu, "field 'leftMenu'", ImageView.class);
-        target.messageNum = butterknife.a.b.a(source, R.id.message_num, "field 'messageNum'", TextView.class);
-        target.messageLayout = butterknife.a.b.a(source, R.id.message_layout, "field 'messageLayout'", FrameLayout.class);
-        target.mFrameLayout = butterknife.a.b.a(source, R.id.serach_drawerframe, "field 'mFrameLayout'", FrameLayout.class);
-        target.mDrawerLayout = butterknife.a.b.a(source, R.id.serach_drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.fabShare = butterknife.a.b.a(source, R.id.fab_share, "field 'fabShare'", FloatingActionButton.class);
-        target.fabUpload = butterknife.a.b.a(source, R.id.fab_upload, "field 'fabUpload'", FloatingActionButton.class);
-        target.fabPreview = butterknife.a.b.a(source, R.id.fab_preview, "field 'fabPreview'", FloatingActionButton.class);
-        target.fab = butterknife.a.b.a(source, R.id.fab, "field 'fab'", FloatingActionMenu.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.page_recycler, "field 'mRecycler'", RecyclerView.class);
+        target.leftMenu = Utils.findRequiredViewAsType(source, R.id.left_menu, "field 'leftMenu'", ImageView.class);
+        target.messageNum = Utils.findRequiredViewAsType(source, R.id.message_num, "field 'messageNum'", TextView.class);
+        target.messageLayout = Utils.findRequiredViewAsType(source, R.id.message_layout, "field 'messageLayout'", FrameLayout.class);
+        target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.serach_drawerframe, "field 'mFrameLayout'", FrameLayout.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.serach_drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.fabShare = Utils.findRequiredViewAsType(source, R.id.fab_share, "field 'fabShare'", FloatingActionButton.class);
+        target.fabUpload = Utils.findRequiredViewAsType(source, R.id.fab_upload, "field 'fabUpload'", FloatingActionButton.class);
+        target.fabPreview = Utils.findRequiredViewAsType(source, R.id.fab_preview, "field 'fabPreview'", FloatingActionButton.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionMenu.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OnePageActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -15,74 +15,74 @@ import com.pelnemex.poem_wsd.time.model.user.User;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface ApiService {
     @GET("news/get")
-    b_2<NewsInfo> getNews(@Query("appkey") String appkey, @Query("channel") String channel, @Query("num") String num, @Query("start") String start);
+    Observable<NewsInfo> getNews(@Query("appkey") String appkey, @Query("channel") String channel, @Query("num") String num, @Query("start") String start);
 
     @GET("news/search")
-    b_2<NewsInfo> searchNews(@Query("appkey") String appkey, @Query("keyword") String keyword, @Query("num") String num);
+    Observable<NewsInfo> searchNews(@Query("appkey") String appkey, @Query("keyword") String keyword, @Query("num") String num);
 
     @GET("44-1")
-    b_2<Caipiao> getLotteryDetail(@Query("showapi_appid") String showapiAppid, @Query("showapi_sign") String showapiSign, @Query("code") String code);
+    Observable<Caipiao> getLotteryDetail(@Query("showapi_appid") String showapiAppid, @Query("showapi_sign") String showapiSign, @Query("code") String code);
 
     @GET("/44-2")
-    b_2<Caipiao> getLotteryRecords(@Query("showapi_appid") String showapiAppid, @Query("showapi_sign") String showapiSign, @Query("code") String code, @Query("endTime") String endTime, @Query("count") String count);
+    Observable<Caipiao> getLotteryRecords(@Query("showapi_appid") String showapiAppid, @Query("showapi_sign") String showapiSign, @Query("code") String code, @Query("endTime") String endTime, @Query("count") String count);
 
     @GET("ssc/History")
-    b_2<Caipiao> getLotteryHistoryByTime(@Query("version") String version, @Query("timestamp") String timestamp);
+    Observable<Caipiao> getLotteryHistoryByTime(@Query("version") String version, @Query("timestamp") String timestamp);
 
     @GET("ssc/History")
-    b_2<Caipiao> getLotteryHistory(@Query("version") String version);
+    Observable<Caipiao> getLotteryHistory(@Query("version") String version);
 
     @GET("ssc/GetAwardData")
-    b_2<Caipiao.Lottory> getAwardData(@Query("version") String version);
+    Observable<Caipiao.Lottory> getAwardData(@Query("version") String version);
 
     @GET("ssc/BetGame")
-    b_2<BetGameBean> getBetGame(@Query("version") String version);
+    Observable<BetGameBean> getBetGame(@Query("version") String version);
 
     @GET("ssc/LongHuRoadmap")
-    b_2<LongData> getLongHuRoadmap(@Query("version") String version);
+    Observable<LongData> getLongHuRoadmap(@Query("version") String version);
 
     @GET("ssc/BigorSmallRoadmap")
-    b_2<LongData> getBigOrSmallRoadmap(@Query("version") String version);
+    Observable<LongData> getBigOrSmallRoadmap(@Query("version") String version);
 
     @GET("ssc/SumRoadmap")
-    b_2<LongData> getSumRoadmap(@Query("version") String version);
+    Observable<LongData> getSumRoadmap(@Query("version") String version);
 
     @GET("ssc/OddorEvenRoadmap")
-    b_2<LongData> getOddEvenRoadmap(@Query("version") String version);
+    Observable<LongData> getOddEvenRoadmap(@Query("version") String version);
 
     @GET("ssc/NumberTrend")
-    b_2<Caipiao> getNumberTrend(@Query("version") String version, @Query("ball") String ball);
+    Observable<Caipiao> getNumberTrend(@Query("version") String version, @Query("ball") String ball);
 
     @GET("ssc/HotColdNumber")
-    b_2<Caipiao> getHotColdNumbers(@Query("version") String version, @Query("ball") String ball);
+    Observable<Caipiao> getHotColdNumbers(@Query("version") String version, @Query("ball") String ball);
 
     @GET("ssc/TwoFaceAnalysisStat")
-    b_2<Caipiao> getTwoFaceStat(@Query("version") String version);
+    Observable<Caipiao> getTwoFaceStat(@Query("version") String version);
 
     @GET("getNewsList.html")
-    b_2<NetEase> getNetEaseNewsList(@Query("ver") String ver, @Query("apiVer") String apiVer, @Query("apiLevel") String apiLevel, @Query("subClass") String subClass, @Query("pageNo") int pageNo, @Query("platform") String platform, @Query("promote_key") String promoteKey, @Query("promote_platform") String promotePlatform);
+    Observable<NetEase> getNetEaseNewsList(@Query("ver") String ver, @Query("apiVer") String apiVer, @Query("apiLevel") String apiLevel, @Query("subClass") String subClass, @Query("pageNo") int pageNo, @Query("platform") String platform, @Query("promote_key") String promoteKey, @Query("promote_platform") String promotePlatform);
 
     @GET("clienth5.do")
-    b_2<NewRule> getNewRuleList(@Query("transactionType") String transactionType, @Query("pageSize") String pageSize, @Query("busiCode") String busiCode, @Query("pageNo") String pageNo, @Query("platform") String platform, @Query("promote_key") String promoteKey, @Query("promote_platform") String promotePlatform);
+    Observable<NewRule> getNewRuleList(@Query("transactionType") String transactionType, @Query("pageSize") String pageSize, @Query("busiCode") String busiCode, @Query("pageNo") String pageNo, @Query("platform") String platform, @Query("promote_key") String promoteKey, @Query("promote_platform") String promotePlatform);
 
     @GET("clienth5.do")
-    b_2<NewRule> getNewRuleListByLottery(@Query("lottery") String lottery, @Query("transactionType") String transactionType, @Query("pageSize") String pageSize, @Query("busiCode") String busiCode, @Query("pageNo") String pageNo, @Query("platform") String platform, @Query("promote_key") String promoteKey, @Query("promote_platform") String promotePlatform);
+    Observable<NewRule> getNewRuleListByLottery(@Query("lottery") String lottery, @Query("transactionType") String transactionType, @Query("pageSize") String pageSize, @Query("busiCode") String busiCode, @Query("pageNo") String pageNo, @Query("platform") String platform, @Query("promote_key") String promoteKey, @Query("promote_platform") String promotePlatform);
 
     @GET("openapi/api")
     b_2<Chat.Msg> chatReply(@Query("key") String key, @Query("info") String info);
 
     @GET("/api/upTimeTop11.aspx")
-    b_2<TuiJ_ShiW_M> getTopList(@Query("page") String page, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getTopList(@Query("page") String page, @Query("token") String token);
 
     @GET("/api/shiwen/Default.aspx")
-    b_2<TuiJ_ShiW_M> getShiwen(@Query("id") String id, @Query("page") String page, @Query("pwd") String pwd, @Query("token") String token, @Query("tstr") String tstr, @Query("astr") String astr, @Query("cstr") String cstr);
+    Observable<TuiJ_ShiW_M> getShiwen(@Query("id") String id, @Query("page") String page, @Query("pwd") String pwd, @Query("token") String token, @Query("tstr") String tstr, @Query("astr") String astr, @Query("cstr") String cstr);
 
     @GET("/api/shiwen/ajaxshiwencont.aspx")
-    b_2<TuiJ_ShiW_M> getShiwenContent(@Query("id") String id, @Query("value") String value, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getShiwenContent(@Query("id") String id, @Query("value") String value, @Query("token") String token);
 
     @GET("/api/shiwen/likeding.aspx")
     b_2<TuiJ_ShiW_M> likeShiwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
@@ -91,25 +91,25 @@ public interface ApiService {
     b_2<TuiJ_ShiW_M> unlikeShiwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
 
     @GET("/api/mingju/Default.aspx")
-    b_2<TuiJ_ShiW_M> getMingju(@Query("p") String p, @Query("c") String c, @Query("t") String t, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getMingju(@Query("p") String p, @Query("c") String c, @Query("t") String t, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/mingju/juv.aspx")
-    b_2<TuiJ_ShiW_M> getMingjuDetail(@Query("id") String id, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getMingjuDetail(@Query("id") String id, @Query("token") String token);
 
     @GET("/api/author/Default.aspx")
-    b_2<TuiJ_ShiW_M> getAuthor(@Query("p") String p, @Query("c") String c, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getAuthor(@Query("p") String p, @Query("c") String c, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/author/likedingdel.aspx")
     b_2<TuiJ_ShiW_M> unlikeAuthor(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
 
     @GET("/api/guwen/Default.aspx")
-    b_2<TuiJ_ShiW_M> getGuwen(@Query("p") String p, @Query("id") String id, @Query("pwd") String pwd, @Query("type") String type, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getGuwen(@Query("p") String p, @Query("id") String id, @Query("pwd") String pwd, @Query("type") String type, @Query("token") String token);
 
     @GET("/api/guwen/likedingdel.aspx")
     b_2<TuiJ_ShiW_M> unlikeGuwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
 
     @GET("/api/search.aspx")
-    b_2<TuiJ_ShiW_M> search(@Query("page") String page, @Query("value") String value, @Query("type") String type, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> search(@Query("page") String page, @Query("value") String value, @Query("type") String type, @Query("token") String token);
 
     @GET("/api/user/verify.aspx")
     b_2<Verify> verifyNickname(@Query("nicheng") String nicheng, @Query("email") String email, @Query("token") String token);
@@ -133,20 +133,20 @@ public interface ApiService {
     b_2<User> changePassword(@Query("pwdnew") String pwdNew, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/user/scshiwen.aspx")
-    b_2<TuiJ_ShiW_M> getCollectedShiwen(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getCollectedShiwen(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/user/scmingju.aspx")
-    b_2<TuiJ_ShiW_M> getCollectedMingju(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getCollectedMingju(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/user/scauthor.aspx")
-    b_2<TuiJ_ShiW_M> getCollectedAuthor(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getCollectedAuthor(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/user/scguji.aspx")
-    b_2<TuiJ_ShiW_M> getCollectedGuji(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
+    Observable<TuiJ_ShiW_M> getCollectedGuji(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("matches/62483/reports")
-    b_2<BallScore> getMatchReports();
+    Observable<BallScore> getMatchReports();
 
     @GET("data/schedule")
-    b_2<BallScore> getSchedule(@Query("l") String l, @Query("r") String r);
+    Observable<BallScore> getSchedule(@Query("l") String l, @Query("r") String r);
 }

@@ -1,9 +1,9 @@
 package com.pelnemex.poem_wsd.time.state;
 
 public final class ClientHolder {
-    private static final com.a.a.b instance = new com.a.a.b();
+    private static final com.squareup.otto.Bus instance = new com.squareup.otto.Bus();
 
-    public static com.a.a.b getInstance() {
+    public static com.squareup.otto.Bus getInstance() {
         return instance;
     }
 }

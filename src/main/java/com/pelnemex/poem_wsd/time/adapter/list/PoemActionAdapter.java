@@ -26,7 +26,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.h;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -71,16 +73,16 @@ public class PoemActionAdapter extends a_2<TuiJ_ShiW_M.TuiJianBean,b_2> {
                 : type.equals("4")
                 ? service.unlikeAuthor("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi","","",id,"")
                 : service.likeShiwen("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi",id,"",id,""))
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-        .a(new rx.b.b<TuiJ_ShiW_M>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+        .doOnNext(new Action1<TuiJ_ShiW_M>() {
             @Override
             public void call(TuiJ_ShiW_M tuiJ_shiW_m) {
 
             }
         })
-        .a(rx.a.b.a.a())
-                .b(new h<TuiJ_ShiW_M>() {
+        .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TuiJ_ShiW_M>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -113,16 +115,16 @@ public class PoemActionAdapter extends a_2<TuiJ_ShiW_M.TuiJianBean,b_2> {
                 : type.equals("4")
                 ? service.unlikeAuthor("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi","","",id,"")
                 : service.unlikeShiwen("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi","","","",id))
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new rx.b.b<TuiJ_ShiW_M>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<TuiJ_ShiW_M>() {
                     @Override
                     public void call(TuiJ_ShiW_M tuiJ_shiW_m) {
 
                     }
                 })
-                .a(rx.a.b.a.a())
-                .b(new h<TuiJ_ShiW_M>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TuiJ_ShiW_M>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -70,15 +70,15 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                 .likeShiwen("", MyApplication.loadUser().id,
                         MyApplication.loadUser().pwd,
                         "", "QQ", "gswapi", if_id, if_id, "", "")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<TuiJ_ShiW_M>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<TuiJ_ShiW_M>() {
                     @Override
                     public void call(TuiJ_ShiW_M bean) {
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new h<TuiJ_ShiW_M>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TuiJ_ShiW_M>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -107,15 +107,15 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                 .unlikeShiwen("", MyApplication.loadUser().id,
                         MyApplication.loadUser().pwd,
                         "", "QQ", "gswapi", "", if_id, "", "")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<TuiJ_ShiW_M>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<TuiJ_ShiW_M>() {
                     @Override
                     public void call(TuiJ_ShiW_M bean) {
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new h<TuiJ_ShiW_M>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TuiJ_ShiW_M>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -21,13 +21,13 @@ import com.pelnemex.poem_wsd.time.utlis.CheckUtil;
 
 import java.lang.reflect.Field;
 
-import rx.e.b;
+import rx.subscriptions.CompositeSubscription;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
 
     public String pageTitle = "";
-    public b subscriptions;
+    public CompositeSubscription subscriptions;
     protected Context hostContext;
     /**
      * if true,check the permission upon Activity.onResume
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         hostContext = this;
         if (subscriptions == null) {
-            subscriptions = new b();
+            subscriptions = new CompositeSubscription();
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         clearInputMethodLeak(this);
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();

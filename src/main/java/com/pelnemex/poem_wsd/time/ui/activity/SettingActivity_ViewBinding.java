@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -18,10 +18,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
 
-    target.settingChangeNum = b.a(source, R.id.setting_changeNum, "field 'settingChangeNum'", TextView.class);
-    target.settingUpdate = b.a(source, R.id.setting_update, "field 'settingUpdate'", TextView.class);
-    target.settingClearcache = b.a(source, R.id.setting_clearcache, "field 'settingClearcache'", TextView.class);
-    target.settingAbout = b.a(source, R.id.setting_about, "field 'settingAbout'", TextView.class);
+    target.settingChangeNum = Utils.findRequiredViewAsType(source, R.id.setting_changeNum, "field 'settingChangeNum'", TextView.class);
+    target.settingUpdate = Utils.findRequiredViewAsType(source, R.id.setting_update, "field 'settingUpdate'", TextView.class);
+    target.settingClearcache = Utils.findRequiredViewAsType(source, R.id.setting_clearcache, "field 'settingClearcache'", TextView.class);
+    target.settingAbout = Utils.findRequiredViewAsType(source, R.id.setting_about, "field 'settingAbout'", TextView.class);
   }
 
   @Override

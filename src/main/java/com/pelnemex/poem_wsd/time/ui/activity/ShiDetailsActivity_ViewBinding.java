@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.widget.TabLayoutView.SlidingTabLayout;
@@ -21,10 +21,10 @@ public class ShiDetailsActivity_ViewBinding implements Unbinder {
   public ShiDetailsActivity_ViewBinding(ShiDetailsActivity target, View source) {
     this.target = target;
 
-    target.mSlidingTab = b.a(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
-    target.mViewPager = b.a(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
-    target.mFrameLayout = b.a(source, R.id.serach_drawerframe, "field 'mFrameLayout'", FrameLayout.class);
-    target.mDrawerLayout = b.a(source, R.id.serach_drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mSlidingTab = Utils.findRequiredViewAsType(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.serach_drawerframe, "field 'mFrameLayout'", FrameLayout.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.serach_drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
   }
 
   @Override

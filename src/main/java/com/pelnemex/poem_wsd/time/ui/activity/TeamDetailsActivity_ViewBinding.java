@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import cn.hugeterry.coordinatortablayout.CoordinatorTabLayout;
 
@@ -19,8 +19,8 @@ public class TeamDetailsActivity_ViewBinding implements Unbinder {
   public TeamDetailsActivity_ViewBinding(TeamDetailsActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = b.a(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
-    target.mCoordinatorTabLayout = b.a(source, R.id.coordinatortablayout, "field 'mCoordinatorTabLayout'", CoordinatorTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
+    target.mCoordinatorTabLayout = Utils.findRequiredViewAsType(source, R.id.coordinatortablayout, "field 'mCoordinatorTabLayout'", CoordinatorTabLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -18,8 +18,8 @@ public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.progressBar = b.a(source, R.id.webLoading_pro, "field 'progressBar'", ProgressBar.class);
-    target.tv = b.a(source, R.id.text_pro, "field 'tv'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.webLoading_pro, "field 'progressBar'", ProgressBar.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.text_pro, "field 'tv'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -14,7 +14,7 @@ public class AllCaiFragment_ViewBinding implements Unbinder {
   public AllCaiFragment_ViewBinding(AllCaiFragment target, View source) {
     this.target = target;
 
-    target.lotteryNewview = b.a(source, R.id.lottery_newview, "field 'lotteryNewview'", RecyclerView.class);
+    target.lotteryNewview = Utils.findRequiredViewAsType(source, R.id.lottery_newview, "field 'lotteryNewview'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import butterknife.Unbinder;
 
 public abstract class BaseRxFragment extends Fragment {
-  protected rx.e.b subscriptions;
+  protected rx.subscriptions.CompositeSubscription subscriptions;
 
   protected Unbinder unbinder;
 
@@ -27,7 +27,7 @@ public abstract class BaseRxFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (subscriptions == null) subscriptions = new rx.e.b();
+    if (subscriptions == null) subscriptions = new rx.subscriptions.CompositeSubscription();
   }
 
   @Override
@@ -39,7 +39,7 @@ public abstract class BaseRxFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    if (subscriptions != null) subscriptions.a();
+    if (subscriptions != null) subscriptions.unsubscribe();
   }
 
   @Override
@@ -48,6 +48,6 @@ public abstract class BaseRxFragment extends Fragment {
 
     // A pager can call this before onCreate, so subscriptions is created here as well if it is
     // still null.
-    if (subscriptions == null) subscriptions = new rx.e.b();
+    if (subscriptions == null) subscriptions = new rx.subscriptions.CompositeSubscription();
   }
 }

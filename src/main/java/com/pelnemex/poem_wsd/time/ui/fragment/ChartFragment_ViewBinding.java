@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -15,8 +15,8 @@ public class ChartFragment_ViewBinding implements Unbinder {
   public ChartFragment_ViewBinding(ChartFragment target, View source) {
     this.target = target;
 
-    target.lotteryNewview = b.a(source, R.id.lottery_newview, "field 'lotteryNewview'", RecyclerView.class);
-    target.mSerachRefresh = b.a(source, R.id.laicai_refresh, "field 'mSerachRefresh'", SwipeRefreshLayout.class);
+    target.lotteryNewview = Utils.findRequiredViewAsType(source, R.id.lottery_newview, "field 'lotteryNewview'", RecyclerView.class);
+    target.mSerachRefresh = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mSerachRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -15,8 +15,8 @@ public class CollectGuWenFragment_ViewBinding implements Unbinder {
   public CollectGuWenFragment_ViewBinding(CollectGuWenFragment target, View source) {
     this.target = target;
 
-    target.lotteryNewview = b.a(source, R.id.lottery_black, "field 'lotteryNewview'", RecyclerView.class);
-    target.mSwipeRefresh = b.a(source, R.id.laicai_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.lotteryNewview = Utils.findRequiredViewAsType(source, R.id.lottery_black, "field 'lotteryNewview'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

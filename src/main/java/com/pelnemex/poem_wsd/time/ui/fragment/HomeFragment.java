@@ -47,7 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -144,9 +144,9 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
         ApiService apiService = retrofit.create(ApiService.class);
 
         apiService.getCurrentLottery("3000")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<Object>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         handleLottery((Caipiao.Lottory) o);
@@ -156,8 +156,8 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new h<Caipiao.Lottory>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Caipiao.Lottory>() {
                     @Override
                     public void onCompleted() {
 

@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -108,9 +108,9 @@ public class LineChartFragment extends BaseStateFragment {
         ApiService apiService = retrofit.create(ApiService.class);
 
         apiService.getLotteryHistory("3000", lotteryCode)
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<Object>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         handleResponse((Caipiao) o);
@@ -120,8 +120,8 @@ public class LineChartFragment extends BaseStateFragment {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new h<Caipiao>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Caipiao>() {
                     @Override
                     public void onCompleted() {
 

@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -113,12 +113,12 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
                 : category.equals("3") ? apiService.getAuthor(String.valueOf(page), authorDynastyFilter, "", "", "gswapi")
                 : category.equals("4") ? apiService.getMingju(String.valueOf(page), themeFilter, "", "", "", "gswapi")
                 : apiService.getGuwen(String.valueOf(page), "", "", sectorFilter, "gswapi"))
-                .b(Schedulers.newThread()).a(Schedulers.io()).a(new Action1<TuiJ_ShiW_M>() {
+                .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1<TuiJ_ShiW_M>() {
             @Override
             public void call(TuiJ_ShiW_M tuiJ_shiW_m) {
 
             }
-        }).a(AndroidSchedulers.mainThread()).b(new h<TuiJ_ShiW_M>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<TuiJ_ShiW_M>() {
             @Override
             public void onCompleted() {
 

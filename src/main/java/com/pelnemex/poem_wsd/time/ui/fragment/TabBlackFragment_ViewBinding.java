@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -17,8 +18,8 @@ public class TabBlackFragment_ViewBinding implements Unbinder {
   public TabBlackFragment_ViewBinding(TabBlackFragment target, View source) {
     this.target = target;
 
-    target.lotteryNewview = butterknife.a.b.a(source, R.id.lottery_black, "field 'lotteryNewview'", RecyclerView.class);
-    target.mSwipeRefresh = butterknife.a.b.a(source, R.id.laicai_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.lotteryNewview = Utils.findRequiredViewAsType(source, R.id.lottery_black, "field 'lotteryNewview'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

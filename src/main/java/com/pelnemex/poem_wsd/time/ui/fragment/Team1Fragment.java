@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -79,11 +79,11 @@ public class Team1Fragment extends BaseStateFragment {
         Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).baseUrl("http://api.qiuduoduo.cn/").build();
         ApiService apiService = retrofit.create(ApiService.class);
-        apiService.getMatchReports().b(Schedulers.newThread()).a(Schedulers.io()).a(new Action1<BallScore>() {
+        apiService.getMatchReports().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1<BallScore>() {
             @Override
             public void call(BallScore ballScore) {
             }
-        }).a(AndroidSchedulers.mainThread()).b(new h<BallScore>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BallScore>() {
             @Override
             public void onCompleted() {
             }

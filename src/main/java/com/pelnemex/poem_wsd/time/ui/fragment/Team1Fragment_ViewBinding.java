@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -17,8 +18,8 @@ public class Team1Fragment_ViewBinding implements Unbinder {
   public Team1Fragment_ViewBinding(Team1Fragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = butterknife.a.b.a(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.contentWebView = butterknife.a.b.a(source, R.id.weview, "field 'contentWebView'", WebView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.contentWebView = Utils.findRequiredViewAsType(source, R.id.weview, "field 'contentWebView'", WebView.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.widget.TabLayoutView.SlidingTabLayout;
@@ -17,8 +18,8 @@ public class Trend2Fragment_ViewBinding implements Unbinder {
   public Trend2Fragment_ViewBinding(Trend2Fragment target, View source) {
     this.target = target;
 
-    target.mSlidingTab = butterknife.a.b.a(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
-    target.mViewPager = butterknife.a.b.a(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
+    target.mSlidingTab = Utils.findRequiredViewAsType(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.b.b;
-import rx.h;
+import rx.functions.Action1;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class MingJuDetailsActivity extends BaseLoadingActivity {
@@ -76,13 +76,13 @@ public class MingJuDetailsActivity extends BaseLoadingActivity {
                 .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl("http://app.gushiwen.org/").build().create(ApiService.class)
                 .getMingjuDetail(poemId, "gswapi")
-                .b(Schedulers.newThread()).a(Schedulers.io())
-                .a(new b<TuiJ_ShiW_M>() {
+                .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .doOnNext(new Action1<TuiJ_ShiW_M>() {
                     @Override
                     public void call(TuiJ_ShiW_M tuiJ_shiW_m) {
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .b(new h<TuiJ_ShiW_M>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TuiJ_ShiW_M>() {
                     @Override
                     public void onCompleted() {
 

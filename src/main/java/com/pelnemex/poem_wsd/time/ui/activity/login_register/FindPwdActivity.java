@@ -23,9 +23,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class FindPwdActivity extends BaseActivity {
@@ -74,15 +74,15 @@ public class FindPwdActivity extends BaseActivity {
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.resetPassword(intentPwd, confirmPwd, accountName, "gswapi")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<User>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<User>() {
                     @Override
                     public void call(User user) {
                     }
                 })
-                .a(a.a())
-                .b(new h<User>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 

@@ -15,9 +15,9 @@ public class FindPwdActivity_ViewBinding implements Unbinder {
   public FindPwdActivity_ViewBinding(FindPwdActivity target, View source) {
     this.target = target;
 
-    target.youxiang = Utils.a(source, R.id.youxiang, "field 'youxiang'", EditText.class);
-    target.nicheng = Utils.a(source, R.id.nicheng, "field 'nicheng'", EditText.class);
-    target.submit = Utils.a(source, R.id.submit, "field 'submit'", TextView.class);
+    target.youxiang = Utils.findRequiredViewAsType(source, R.id.youxiang, "field 'youxiang'", EditText.class);
+    target.nicheng = Utils.findRequiredViewAsType(source, R.id.nicheng, "field 'nicheng'", EditText.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
   }
 
   @Override

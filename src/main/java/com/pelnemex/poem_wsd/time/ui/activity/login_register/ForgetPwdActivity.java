@@ -25,7 +25,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ForgetPwdActivity extends BaseActivity {
@@ -71,15 +72,15 @@ public class ForgetPwdActivity extends BaseActivity {
         ApiService apiService = retrofit.create(ApiService.class);
         //邮箱
         apiService.sendResetCode(youxiang.getText().toString().trim(), "gswapi")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<Verify>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Verify>() {
                     @Override
                     public void call(Verify verify) {
                     }
                 })
-                .a(rx.a.b.a.a())
-                .b(new h<Verify>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Verify>() {
                     @Override
                     public void onCompleted() {
 
@@ -110,15 +111,15 @@ public class ForgetPwdActivity extends BaseActivity {
         ApiService apiService = retrofit.create(ApiService.class);
         //验证码，邮箱
         apiService.verifyResetCode(verifyCode, email, "gswapi")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<User>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<User>() {
                     @Override
                     public void call(User resetBean) {
                     }
                 })
-                .a(rx.a.b.a.a())
-                .b(new h<User>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 

@@ -15,10 +15,10 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
   public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target, View source) {
     this.target = target;
 
-    target.youxiang = Utils.a(source, R.id.youxiang, "field 'youxiang'", EditText.class);
-    target.code = Utils.a(source, R.id.code, "field 'code'", EditText.class);
-    target.tvCode = Utils.a(source, R.id.getCode, "field 'tvCode'", TextView.class);
-    target.submit = Utils.a(source, R.id.submit, "field 'submit'", TextView.class);
+    target.youxiang = Utils.findRequiredViewAsType(source, R.id.youxiang, "field 'youxiang'", EditText.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.getCode, "field 'tvCode'", TextView.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
   }
 
   @Override

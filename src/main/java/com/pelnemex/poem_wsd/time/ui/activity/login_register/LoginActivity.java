@@ -24,9 +24,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class LoginActivity extends BaseActivity {
@@ -96,16 +96,16 @@ public class LoginActivity extends BaseActivity {
         ApiService apiService = retrofit.create(ApiService.class);
         //参数：密码，邮箱
         apiService.login(password, email, "gswapi")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<User>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<User>() {
                     @Override
                     public void call(User loginBean) {
 
                     }
                 })
-                .a(a.a())
-                .b(new h<User>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 

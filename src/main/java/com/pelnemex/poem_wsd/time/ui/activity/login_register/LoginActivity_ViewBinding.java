@@ -15,11 +15,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.submit = Utils.a(source, R.id.submit, "field 'submit'", TextView.class);
-    target.wangji = Utils.a(source, R.id.wangji, "field 'wangji'", TextView.class);
-    target.zhuce = Utils.a(source, R.id.zhuce, "field 'zhuce'", TextView.class);
-    target.userEd = Utils.a(source, R.id.user_ed, "field 'userEd'", EditText.class);
-    target.pwdEd = Utils.a(source, R.id.pwd_ed, "field 'pwdEd'", EditText.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
+    target.wangji = Utils.findRequiredViewAsType(source, R.id.wangji, "field 'wangji'", TextView.class);
+    target.zhuce = Utils.findRequiredViewAsType(source, R.id.zhuce, "field 'zhuce'", TextView.class);
+    target.userEd = Utils.findRequiredViewAsType(source, R.id.user_ed, "field 'userEd'", EditText.class);
+    target.pwdEd = Utils.findRequiredViewAsType(source, R.id.pwd_ed, "field 'pwdEd'", EditText.class);
   }
 
   @Override

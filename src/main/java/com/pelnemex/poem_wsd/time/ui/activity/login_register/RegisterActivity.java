@@ -29,7 +29,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class RegisterActivity extends BaseActivity {
@@ -100,15 +101,15 @@ public class RegisterActivity extends BaseActivity {
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.sendRegisterCode(nicheng.getText().toString().trim(),
                         youxiang.getText().toString().trim(), "gswapi")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<Verify>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Verify>() {
                     @Override
                     public void call(Verify verify) {
                     }
                 })
-                .a(rx.a.b.a.a())
-                .b(new h<Verify>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Verify>() {
                     @Override
                     public void onCompleted() {
 
@@ -141,15 +142,15 @@ public class RegisterActivity extends BaseActivity {
         //用户名，验证码，密码
         apiService.register(nicheng.getText().toString(), verifyCode,
                         mima.getText().toString().trim(), email, "gswapi")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<User>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<User>() {
                     @Override
                     public void call(User registerBean) {
                     }
                 })
-                .a(rx.a.b.a.a())
-                .b(new h<User>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class UpdataActivity extends BaseActivity {
@@ -80,16 +80,16 @@ public class UpdataActivity extends BaseActivity {
         retrofit.create(ApiService.class)
                 .changePassword(confirmPwd,
                         MyApplication.loadUser().id,oldPwd,"gswapi")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
                         User user = (User) o;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new h() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }

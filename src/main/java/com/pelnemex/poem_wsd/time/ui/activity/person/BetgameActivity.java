@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class BetgameActivity extends BaseLoadingActivity {
@@ -45,16 +45,16 @@ public class BetgameActivity extends BaseLoadingActivity {
                 .build();
         retrofit.create(ApiService.class)
                 .getBetGame("3000")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
                         BetGameBean bean = (BetGameBean) o;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new h() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }

@@ -23,9 +23,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.a.b.a;
-import rx.b.b;
-import rx.h;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -87,15 +87,15 @@ public class CaiNewsActivity extends BaseLoadingActivity {
                 .build();
         retrofit.create(ApiService.class)
                 .getNews("YOUR_APP_KEY", "彩票", "20")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new b<NewsInfo>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<NewsInfo>() {
                     @Override
                     public void call(NewsInfo newsInfo) {
 
                     }
-                }).a(a.a())
-                .b(new h<NewsInfo>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NewsInfo>() {
                     @Override
                     public void onCompleted() {
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -14,7 +14,7 @@ public class CaiNewsActivity_ViewBinding implements Unbinder {
     public CaiNewsActivity_ViewBinding(CaiNewsActivity target, View source) {
         this.target = target;
 
-        target.caiNewview = b.a(source, R.id.cai_newview, "field 'caiNewview'", RecyclerView.class);
+        target.caiNewview = Utils.findRequiredViewAsType(source, R.id.cai_newview, "field 'caiNewview'", RecyclerView.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -15,10 +15,10 @@ public class ChangeNumActivity_ViewBinding implements Unbinder {
     public ChangeNumActivity_ViewBinding(ChangeNumActivity target, View source) {
         this.target = target;
 
-        target.ballLayout = b.a(source, R.id.ball_layout, "field 'ballLayout'", LinearLayout.class);
-        target.changenumSelect = b.a(source, R.id.changenum_select, "field 'changenumSelect'", TextView.class);
-        target.changenumClean = b.a(source, R.id.changenum_clean, "field 'changenumClean'", TextView.class);
-        target.changenumNum = b.a(source, R.id.changenum_num, "field 'changenumNum'", LinearLayout.class);
+        target.ballLayout = Utils.findRequiredViewAsType(source, R.id.ball_layout, "field 'ballLayout'", LinearLayout.class);
+        target.changenumSelect = Utils.findRequiredViewAsType(source, R.id.changenum_select, "field 'changenumSelect'", TextView.class);
+        target.changenumClean = Utils.findRequiredViewAsType(source, R.id.changenum_clean, "field 'changenumClean'", TextView.class);
+        target.changenumNum = Utils.findRequiredViewAsType(source, R.id.changenum_num, "field 'changenumNum'", LinearLayout.class);
     }
 
     /**

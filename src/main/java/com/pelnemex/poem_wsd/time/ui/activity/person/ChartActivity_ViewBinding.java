@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.widget.TabLayoutView.SlidingTabLayout;
@@ -15,8 +15,8 @@ public class ChartActivity_ViewBinding implements Unbinder {
     public ChartActivity_ViewBinding(ChartActivity target, View source) {
         this.target = target;
 
-        target.mSlidingTab = b.a(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
-        target.mViewPager = b.a(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
+        target.mSlidingTab = Utils.findRequiredViewAsType(source, R.id.tabBar_common_tabItem, "field 'mSlidingTab'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.tabBar_common_newlist_vp, "field 'mViewPager'", ViewPager.class);
     }
 
     /**

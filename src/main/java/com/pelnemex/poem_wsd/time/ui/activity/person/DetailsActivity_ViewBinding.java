@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.widget.SmartImageView;
@@ -15,9 +15,9 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     public DetailsActivity_ViewBinding(DetailsActivity target, View source) {
         this.target = target;
 
-        target.mImg = b.a(source, R.id.img, "field 'mImg'", SmartImageView.class);
-        target.detailsTv = b.a(source, R.id.details_tv, "field 'detailsTv'", TextView.class);
-        target.TitleTv = b.a(source, R.id.tv_title, "field 'TitleTv'", TextView.class);
+        target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", SmartImageView.class);
+        target.detailsTv = Utils.findRequiredViewAsType(source, R.id.details_tv, "field 'detailsTv'", TextView.class);
+        target.TitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'TitleTv'", TextView.class);
     }
 
     /**

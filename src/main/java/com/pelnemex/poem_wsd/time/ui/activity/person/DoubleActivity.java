@@ -22,9 +22,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.a.b.a;
-import rx.b.b;
-import rx.h;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -87,15 +87,15 @@ public class DoubleActivity extends BaseLoadingActivity {
                 .build();
         retrofit.create(ApiService.class)
                 .getLottery("3000")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new b<Caipiao>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Caipiao>() {
                     @Override
                     public void call(Caipiao caipiao) {
 
                     }
-                }).a(a.a())
-                .b(new h<Caipiao>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Caipiao>() {
                     @Override
                     public void onCompleted() {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -14,7 +14,7 @@ public class DoubleActivity_ViewBinding implements Unbinder {
     public DoubleActivity_ViewBinding(DoubleActivity target, View source) {
         this.target = target;
 
-        target.twofaceLayout = b.a(source, R.id.twoface_layout, "field 'twofaceLayout'", LinearLayout.class);
+        target.twofaceLayout = Utils.findRequiredViewAsType(source, R.id.twoface_layout, "field 'twofaceLayout'", LinearLayout.class);
     }
 
     /**

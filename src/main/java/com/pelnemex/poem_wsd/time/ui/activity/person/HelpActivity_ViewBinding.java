@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -14,11 +14,11 @@ public class HelpActivity_ViewBinding implements Unbinder {
   public HelpActivity_ViewBinding(HelpActivity target, View source) {
     this.target = target;
 
-    target.helpChangeNum = b.a(source, R.id.help_changeNum, "field 'helpChangeNum'", TextView.class);
-    target.helpUpdate = b.a(source, R.id.help_update, "field 'helpUpdate'", TextView.class);
-    target.helpClearcache = b.a(source, R.id.help_clearcache, "field 'helpClearcache'", TextView.class);
-    target.helpAbout = b.a(source, R.id.help_about, "field 'helpAbout'", TextView.class);
-    target.mHelpHuancun = b.a(source, R.id.help_huancun, "field 'mHelpHuancun'", TextView.class);
+    target.helpChangeNum = Utils.findRequiredViewAsType(source, R.id.help_changeNum, "field 'helpChangeNum'", TextView.class);
+    target.helpUpdate = Utils.findRequiredViewAsType(source, R.id.help_update, "field 'helpUpdate'", TextView.class);
+    target.helpClearcache = Utils.findRequiredViewAsType(source, R.id.help_clearcache, "field 'helpClearcache'", TextView.class);
+    target.helpAbout = Utils.findRequiredViewAsType(source, R.id.help_about, "field 'helpAbout'", TextView.class);
+    target.mHelpHuancun = Utils.findRequiredViewAsType(source, R.id.help_huancun, "field 'mHelpHuancun'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -14,10 +14,10 @@ public class LongActivity_ViewBinding implements Unbinder {
   public LongActivity_ViewBinding(LongActivity target, View source) {
     this.target = target;
 
-    target.longFirst = b.a(source, R.id.long_first, "field 'longFirst'", TextView.class);
-    target.longBig = b.a(source, R.id.long_big, "field 'longBig'", TextView.class);
-    target.longSingle = b.a(source, R.id.long_single, "field 'longSingle'", TextView.class);
-    target.longSum = b.a(source, R.id.long_sum, "field 'longSum'", TextView.class);
+    target.longFirst = Utils.findRequiredViewAsType(source, R.id.long_first, "field 'longFirst'", TextView.class);
+    target.longBig = Utils.findRequiredViewAsType(source, R.id.long_big, "field 'longBig'", TextView.class);
+    target.longSingle = Utils.findRequiredViewAsType(source, R.id.long_single, "field 'longSingle'", TextView.class);
+    target.longSum = Utils.findRequiredViewAsType(source, R.id.long_sum, "field 'longSum'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -16,10 +16,10 @@ public class RecordActivity_ViewBinding implements Unbinder {
   public RecordActivity_ViewBinding(RecordActivity target, View source) {
     this.target = target;
 
-    target.sendContent = b.a(source, R.id.send_content, "field 'sendContent'", EditText.class);
-    target.sendSubmit = b.a(source, R.id.send_submit, "field 'sendSubmit'", FrameLayout.class);
-    target.recordLvDo = b.a(source, R.id.record_lv_do, "field 'recordLvDo'", ListView.class);
-    target.recordLvEnd = b.a(source, R.id.record_lv_end, "field 'recordLvEnd'", ListView.class);
+    target.sendContent = Utils.findRequiredViewAsType(source, R.id.send_content, "field 'sendContent'", EditText.class);
+    target.sendSubmit = Utils.findRequiredViewAsType(source, R.id.send_submit, "field 'sendSubmit'", FrameLayout.class);
+    target.recordLvDo = Utils.findRequiredViewAsType(source, R.id.record_lv_do, "field 'recordLvDo'", ListView.class);
+    target.recordLvEnd = Utils.findRequiredViewAsType(source, R.id.record_lv_end, "field 'recordLvEnd'", ListView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.h;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -121,16 +121,16 @@ public class ServiceCenterActivity extends BaseActivity {
                 .build()
                 .create(ApiService.class)
                 .chatReply("YOUR_TULING_API_KEY", value)
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new Action1<Chat.Msg>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Chat.Msg>() {
                     @Override
                     public void call(Chat.Msg s) {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new h<Chat.Msg>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Chat.Msg>() {
                     @Override
                     public void onNext(Chat.Msg s) {
                         chatAdapter.addMessage(new Chat.Msg(1, s.text));

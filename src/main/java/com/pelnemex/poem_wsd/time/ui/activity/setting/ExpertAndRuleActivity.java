@@ -24,7 +24,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.h;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -71,8 +73,8 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
         (ruleType == 1
                 ? apiService.getNewRuleList("8021", "20", "300210", String.valueOf(currentPage), "2", "test", "3")
                 : apiService.getNewRuleListByLottery("FC_SSQ", "8050", "20", "300502", String.valueOf(currentPage), "2", "test", "3"))
-                .b(Schedulers.newThread()).a(Schedulers.io())
-                .a(new rx.b.b() {
+                .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleRule(o);
@@ -81,7 +83,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
                     private void handleRule(Object o) {
                     }
                 })
-                .a(rx.a.b.a.a()).b( new h() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe( new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -14,8 +14,8 @@ public class ExpertAndRuleActivity_ViewBinding implements Unbinder {
 
     public ExpertAndRuleActivity_ViewBinding(ExpertAndRuleActivity target, View view) {
         this.target = target;
-        target.mRuleRecycler = b.a(view, R.id.rule_recycler, "field 'mRuleRecycler'", RecyclerView.class);
-        target.mSwipeRefresh = b.a(
+        target.mRuleRecycler = Utils.findRequiredViewAsType(view, R.id.rule_recycler, "field 'mRuleRecycler'", RecyclerView.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(
                 view,
                 R.id.rule_refresh,
                 "field 'mSwipeRefresh'",

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -17,7 +17,7 @@ public class TrendsActivity_ViewBinding implements Unbinder {
      */
     public TrendsActivity_ViewBinding(TrendsActivity target, View view) {
         this.target = target;
-        target.mRuleRecycler = b.a(view, R.id.trend_newview, "field 'mRuleRecycler'", RecyclerView.class);
+        target.mRuleRecycler = Utils.findRequiredViewAsType(view, R.id.trend_newview, "field 'mRuleRecycler'", RecyclerView.class);
     }
 
     @Override

@@ -19,7 +19,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.h;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class JsonActivity  extends BaseLoadingActivity {
@@ -92,14 +94,14 @@ public class JsonActivity  extends BaseLoadingActivity {
         // several can be in flight at once.
         build.create(ApiService.class)
                 .login("YOUR_PASSWORD","user@mail.example","YOUR_API_TOKEN")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io()).a(new rx.b.b<User>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io()).doOnNext(new Action1<User>() {
             @Override
             public void call(User user) {
 
             }
-        }).a(rx.a.b.a.a())
-                .b(new h<User>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.state.ClientHolder;
 import com.pelnemex.poem_wsd.time.state.ToggleState;
@@ -179,7 +179,7 @@ public class MainNewActivity extends BaseActivity {
 
 
     }
-    @h
+    @Subscribe
     public void refresh(ToggleState toggleState) {
         // A null or disabled state is ignored.
         if (toggleState == null || !toggleState.getEnabled()) {

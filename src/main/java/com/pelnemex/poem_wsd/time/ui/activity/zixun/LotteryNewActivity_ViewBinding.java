@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -14,7 +14,7 @@ public class LotteryNewActivity_ViewBinding implements Unbinder {
   public LotteryNewActivity_ViewBinding(LotteryNewActivity target, View source) {
     this.target = target;
 
-    target.rvNew = b.a(source, R.id.rv_new, "field 'rvNew'", RecyclerView.class);
+    target.rvNew = Utils.findRequiredViewAsType(source, R.id.rv_new, "field 'rvNew'", RecyclerView.class);
   }
 
   @Override

@@ -32,9 +32,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.a.b.a;
-import rx.b.b;
-import rx.h;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -216,17 +216,17 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
                 .create(ApiService.class);
         (type == 1 ? apiService.getNews("YOUR_JISUAPI_APPKEY", "NBA", String.valueOf(page * 20), "0")
                 : apiService.getLatestNews("YOUR_JISUAPI_APPKEY", "彩票", "20"))
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new b<NewsInfo>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<NewsInfo>() {
                     @Override
                     public void call(NewsInfo newsInfo) {
 
 
                     }
                 })
-                .a(a.a())
-                .b(new h<NewsInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NewsInfo>() {
 
                     @Override
                     public void onCompleted() {

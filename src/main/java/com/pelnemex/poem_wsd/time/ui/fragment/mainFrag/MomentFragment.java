@@ -30,9 +30,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.a.b.a;
-import rx.b.b;
-import rx.h;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -194,9 +194,9 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
                 .build()
                 .create(ApiService.class)
                 .getLotteryDetail("YOUR_SHOWAPI_APPID", "YOUR_SHOWAPI_SIGN", "ssq|fc3d|dlt|pl3|pl5|qlc|qxc")
-                .b(Schedulers.newThread())
-                .a(Schedulers.io())
-                .a(new b<Caipiao>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Caipiao>() {
                     @Override
                     public void call(Caipiao caipiao) {
 
@@ -204,8 +204,8 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
 
                     }
                 })
-                .a(a.a())
-                .b(new h<Caipiao>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Caipiao>() {
 
                     @Override
                     public void onCompleted() {

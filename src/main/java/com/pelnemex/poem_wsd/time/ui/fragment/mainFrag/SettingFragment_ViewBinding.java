@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.pelnemex.poem_wsd.time.R;
 
@@ -26,22 +26,22 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     // Each field here must have a matching line in unbind, or that view stays referenced after
     // unbinding.
-    target.baseErrorBtn = b.a(source, R.id.base_error_btn, "field 'baseErrorBtn'", Button.class);
-    target.baseErrorImage = b.a(source, R.id.base_error_image, "field 'baseErrorImage'", ImageView.class);
-    target.baseError = b.a(source, R.id.base_error, "field 'baseError'", LinearLayout.class);
-    target.expoSwipeRefresh = b.a(source, R.id.expo_swipe_refresh, "field 'expoSwipeRefresh'", FrameLayout.class);
-    target.smartImg = b.a(source, R.id.smart_img, "field 'smartImg'", GifImageView.class);
-    target.tvJiqi = b.a(source, R.id.tv_jiqi, "field 'tvJiqi'", TextView.class);
-    target.tvZuanjia = b.a(source, R.id.tv_zuanjia, "field 'tvZuanjia'", TextView.class);
-    target.tvXiangguan = b.a(source, R.id.tv_xiangguan, "field 'tvXiangguan'", TextView.class);
-    target.tvSetting = b.a(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
-    target.tvYiyan = b.a(source, R.id.tv_yiyan, "field 'tvYiyan'", TextView.class);
-    target.tvFucai = b.a(source, R.id.tv_fucai, "field 'tvFucai'", TextView.class);
-    target.tvTicai = b.a(source, R.id.tv_ticai, "field 'tvTicai'", TextView.class);
-    target.leftMenu = b.a(source, R.id.left_menu, "field 'leftMenu'", ImageView.class);
-    target.barTitle = b.a(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.actionbarSearch = b.a(source, R.id.actionbar_search, "field 'actionbarSearch'", FrameLayout.class);
-    target.actionbar = b.a(source, R.id.actionbar, "field 'actionbar'", RelativeLayout.class);
+    target.baseErrorBtn = Utils.findRequiredViewAsType(source, R.id.base_error_btn, "field 'baseErrorBtn'", Button.class);
+    target.baseErrorImage = Utils.findRequiredViewAsType(source, R.id.base_error_image, "field 'baseErrorImage'", ImageView.class);
+    target.baseError = Utils.findRequiredViewAsType(source, R.id.base_error, "field 'baseError'", LinearLayout.class);
+    target.expoSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.expo_swipe_refresh, "field 'expoSwipeRefresh'", FrameLayout.class);
+    target.smartImg = Utils.findRequiredViewAsType(source, R.id.smart_img, "field 'smartImg'", GifImageView.class);
+    target.tvJiqi = Utils.findRequiredViewAsType(source, R.id.tv_jiqi, "field 'tvJiqi'", TextView.class);
+    target.tvZuanjia = Utils.findRequiredViewAsType(source, R.id.tv_zuanjia, "field 'tvZuanjia'", TextView.class);
+    target.tvXiangguan = Utils.findRequiredViewAsType(source, R.id.tv_xiangguan, "field 'tvXiangguan'", TextView.class);
+    target.tvSetting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+    target.tvYiyan = Utils.findRequiredViewAsType(source, R.id.tv_yiyan, "field 'tvYiyan'", TextView.class);
+    target.tvFucai = Utils.findRequiredViewAsType(source, R.id.tv_fucai, "field 'tvFucai'", TextView.class);
+    target.tvTicai = Utils.findRequiredViewAsType(source, R.id.tv_ticai, "field 'tvTicai'", TextView.class);
+    target.leftMenu = Utils.findRequiredViewAsType(source, R.id.left_menu, "field 'leftMenu'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.actionbarSearch = Utils.findRequiredViewAsType(source, R.id.actionbar_search, "field 'actionbarSearch'", FrameLayout.class);
+    target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", RelativeLayout.class);
   }
 
   @Override
