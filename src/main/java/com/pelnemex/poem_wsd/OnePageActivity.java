@@ -77,7 +77,7 @@ public class OnePageActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         categoryAdapter = new HomeCategoryAdapter(categories, this);
         // Only the fourth value is set, to 10 dp converted to pixels for the screen density.
-        mRecycler.a(new DividerDecoration(0, 0, 0, DensityUtil.dpToPx(10)));
+        mRecycler.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil.dpToPx(10)));
         mRecycler.setLayoutManager(manager);
         mRecycler.setAdapter(categoryAdapter);
         // The drawer content is a view added into mFrameLayout, and setData passes it this

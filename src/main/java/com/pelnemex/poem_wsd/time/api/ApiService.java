@@ -73,7 +73,7 @@ public interface ApiService {
     Observable<NewRule> getNewRuleListByLottery(@Query("lottery") String lottery, @Query("transactionType") String transactionType, @Query("pageSize") String pageSize, @Query("busiCode") String busiCode, @Query("pageNo") String pageNo, @Query("platform") String platform, @Query("promote_key") String promoteKey, @Query("promote_platform") String promotePlatform);
 
     @GET("openapi/api")
-    b_2<Chat.Msg> chatReply(@Query("key") String key, @Query("info") String info);
+    Observable<Chat.Msg> chatReply(@Query("key") String key, @Query("info") String info);
 
     @GET("/api/upTimeTop11.aspx")
     Observable<TuiJ_ShiW_M> getTopList(@Query("page") String page, @Query("token") String token);
@@ -85,10 +85,10 @@ public interface ApiService {
     Observable<TuiJ_ShiW_M> getShiwenContent(@Query("id") String id, @Query("value") String value, @Query("token") String token);
 
     @GET("/api/shiwen/likeding.aspx")
-    b_2<TuiJ_ShiW_M> likeShiwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
+    Observable<TuiJ_ShiW_M> likeShiwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
 
     @GET("/api/shiwen/likedingdel.aspx")
-    b_2<TuiJ_ShiW_M> unlikeShiwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
+    Observable<TuiJ_ShiW_M> unlikeShiwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
 
     @GET("/api/mingju/Default.aspx")
     Observable<TuiJ_ShiW_M> getMingju(@Query("p") String p, @Query("c") String c, @Query("t") String t, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
@@ -100,37 +100,37 @@ public interface ApiService {
     Observable<TuiJ_ShiW_M> getAuthor(@Query("p") String p, @Query("c") String c, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/author/likedingdel.aspx")
-    b_2<TuiJ_ShiW_M> unlikeAuthor(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
+    Observable<TuiJ_ShiW_M> unlikeAuthor(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
 
     @GET("/api/guwen/Default.aspx")
     Observable<TuiJ_ShiW_M> getGuwen(@Query("p") String p, @Query("id") String id, @Query("pwd") String pwd, @Query("type") String type, @Query("token") String token);
 
     @GET("/api/guwen/likedingdel.aspx")
-    b_2<TuiJ_ShiW_M> unlikeGuwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
+    Observable<TuiJ_ShiW_M> unlikeGuwen(@Query("openId") String openId, @Query("id") String id, @Query("pwd") String pwd, @Query("accessToken") String accessToken, @Query("otherType") String otherType, @Query("token") String token, @Query("shiwenId") String shiwenId, @Query("mingjuId") String mingjuId, @Query("authorId") String authorId, @Query("gujiId") String gujiId);
 
     @GET("/api/search.aspx")
     Observable<TuiJ_ShiW_M> search(@Query("page") String page, @Query("value") String value, @Query("type") String type, @Query("token") String token);
 
     @GET("/api/user/verify.aspx")
-    b_2<Verify> verifyNickname(@Query("nicheng") String nicheng, @Query("email") String email, @Query("token") String token);
+    Observable<Verify> verifyNickname(@Query("nicheng") String nicheng, @Query("email") String email, @Query("token") String token);
 
     @GET("/api/user/login.aspx")
-    b_2<User> login(@Query("pwd") String pwd, @Query("email") String email, @Query("token") String token);
+    Observable<User> login(@Query("pwd") String pwd, @Query("email") String email, @Query("token") String token);
 
     @GET("/api/user/register.aspx")
-    b_2<User> register(@Query("nicheng") String nicheng, @Query("code") String code, @Query("pwd") String pwd, @Query("email") String email, @Query("token") String token);
+    Observable<User> register(@Query("nicheng") String nicheng, @Query("code") String code, @Query("pwd") String pwd, @Query("email") String email, @Query("token") String token);
 
     @GET("/api/user/findpwd.aspx")
-    b_2<User> findPassword(@Query("code") String code, @Query("email") String email, @Query("token") String token);
+    Observable<User> findPassword(@Query("code") String code, @Query("email") String email, @Query("token") String token);
 
     @GET("/api/user/findpwdtwo.aspx")
-    b_2<User> resetPassword(@Query("code") String code, @Query("pwd") String pwd, @Query("email") String email, @Query("token") String token);
+    Observable<User> resetPassword(@Query("code") String code, @Query("pwd") String pwd, @Query("email") String email, @Query("token") String token);
 
     @GET("/api/user/verifypwd.aspx")
-    b_2<Verify> verifyPassword(@Query("email") String email, @Query("token") String token);
+    Observable<Verify> verifyPassword(@Query("email") String email, @Query("token") String token);
 
     @GET("/api/user/modifypwd.aspx")
-    b_2<User> changePassword(@Query("pwdnew") String pwdNew, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
+    Observable<User> changePassword(@Query("pwdnew") String pwdNew, @Query("id") String id, @Query("pwd") String pwd, @Query("token") String token);
 
     @GET("/api/user/scshiwen.aspx")
     Observable<TuiJ_ShiW_M> getCollectedShiwen(@Query("id") String id, @Query("page") String page, @Query("sort") String sort, @Query("pwd") String pwd, @Query("token") String token);

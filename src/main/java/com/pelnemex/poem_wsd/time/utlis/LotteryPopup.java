@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.BallNameAdapter;
 import com.pelnemex.poem_wsd.time.state.ClientHolder;
@@ -32,7 +32,7 @@ public class LotteryPopup {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lottery_newview);
         //设置LinearLayoutManager,为RecyclerView设置样式
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // A tap posts the index into this list, so reordering entries changes what receivers of
@@ -48,9 +48,9 @@ public class LotteryPopup {
         BallNameAdapter lotteryAdapter = new BallNameAdapter(list, context);
         recyclerView.setAdapter(lotteryAdapter);
         //设置item点击事件
-        lotteryAdapter.a(new a_2.a() {
+        lotteryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks arrive only after show has assigned popupWindow, so it is set by the time
                 // this runs.
                 ClientHolder.getInstance().post(new ToggleState(true, position));

@@ -10,7 +10,7 @@ import android.view.View;
  * Gives every item the same fixed offsets on all four sides and paints a strip for every item
  * except the last.
  */
-public class DividerDecoration extends RecyclerView.g {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
     private int left = 0, top = 0, right = 0, bottom = 0;
     private boolean leftInsetEnabled;
     private int leftInset;
@@ -30,7 +30,7 @@ public class DividerDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.q state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         if (leftInsetEnabled) {
             int left = leftInset;
@@ -61,12 +61,12 @@ public class DividerDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.q state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.q state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The same offsets apply to every item, the first and the last included.
         outRect.top = this.top;
         outRect.left = this.left;

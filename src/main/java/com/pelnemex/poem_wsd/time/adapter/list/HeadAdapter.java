@@ -44,14 +44,14 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
     private void setupList(View view, final String title, final List<String> data) {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lottery_newview);
         LinearLayoutManager lineManager = new LinearLayoutManager(context);
-        lineManager.b(OrientationHelper.VERTICAL);
+        lineManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(lineManager);
         BallNameAdapter adapter = new BallNameAdapter(data, context);
 
         recyclerView.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the same list the popup adapter shows, so data and adapter must
                 // not diverge.
                 fragment.applyFilter(title, data.get(position));

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnemex.poem_wsd.MyApplication;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.api.ApiService;
@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
  * Poem list rows with actions: a like toggle sent to the server, a local tap counter, copy to
  * clipboard, and a tap that opens the detail screen.
  */
-public class PoemActionAdapter extends a_2<TuiJ_ShiW_M.TuiJianBean,b_2> {
+public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean, BaseViewHolder> {
     private Context context;
     private String type;
 
@@ -141,14 +141,14 @@ public class PoemActionAdapter extends a_2<TuiJ_ShiW_M.TuiJianBean,b_2> {
 
 
     @Override
-    protected void a(b_2 helper,final TuiJ_ShiW_M.TuiJianBean item) {
-        FrameLayout layout = helper.a(R.id.layout_allcai);
-        TextView shi_name = helper.a(R.id.shi_name);
-        TextView author_name = helper.a(R.id.author_name);
-        TextView content = helper.a(R.id.content);
-        TextView dianzan = helper.a(R.id.dianzan);
-        final TextView like = helper.a(R.id.like);
-        TextView copy = helper.a(R.id.copy);
+    protected void convert(BaseViewHolder helper, final TuiJ_ShiW_M.TuiJianBean item) {
+        FrameLayout layout = helper.getView(R.id.layout_allcai);
+        TextView shi_name = helper.getView(R.id.shi_name);
+        TextView author_name = helper.getView(R.id.author_name);
+        TextView content = helper.getView(R.id.content);
+        TextView dianzan = helper.getView(R.id.dianzan);
+        final TextView like = helper.getView(R.id.like);
+        TextView copy = helper.getView(R.id.copy);
 
         shi_name.setText(Html.fromHtml(item.nameStr));
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.model.gushiw.TuiJ_ShiW_M;
 import com.pelnemex.poem_wsd.time.ui.activity.person.TrendActivity;
@@ -19,7 +19,7 @@ import java.util.List;
  * Read-only poem list rows show title, dynasty and author, and a two-sentence excerpt. Tapping a
  * row opens the poem's detail screen.
  */
-public class PoemRecommendAdapter extends a_2<TuiJ_ShiW_M.TuiJianBean,b_2> {
+public class PoemRecommendAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean, BaseViewHolder> {
     private Context context;
     private String type;
 
@@ -30,14 +30,14 @@ public class PoemRecommendAdapter extends a_2<TuiJ_ShiW_M.TuiJianBean,b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, final TuiJ_ShiW_M.TuiJianBean item) {
-        FrameLayout layout = helper.a(R.id.layout_allcai);
-        TextView shi_name = helper.a(R.id.shi_name);
-        TextView author_name = helper.a(R.id.author_name);
-        TextView content = helper.a(R.id.content);
-        TextView dianzan = helper.a(R.id.dianzan);
-        TextView like = helper.a(R.id.like);
-        TextView copy = helper.a(R.id.copy);
+    protected void convert(BaseViewHolder helper, final TuiJ_ShiW_M.TuiJianBean item) {
+        FrameLayout layout = helper.getView(R.id.layout_allcai);
+        TextView shi_name = helper.getView(R.id.shi_name);
+        TextView author_name = helper.getView(R.id.author_name);
+        TextView content = helper.getView(R.id.content);
+        TextView dianzan = helper.getView(R.id.dianzan);
+        TextView like = helper.getView(R.id.like);
+        TextView copy = helper.getView(R.id.copy);
         // Rows of this list never show the copy, like or count controls.
         copy.setVisibility(View.GONE);
         like.setVisibility(View.GONE);

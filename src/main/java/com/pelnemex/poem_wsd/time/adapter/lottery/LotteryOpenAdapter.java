@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.model.Caipiao;
 import com.pelnemex.poem_wsd.time.model.LotteryCodeEnum;
@@ -22,7 +22,7 @@ import java.util.List;
  * Draw-result rows show the issue number and time, the drawn numbers as balls, and a lottery icon.
  * They also link to a detail screen and a trend page.
  */
-public class LotteryOpenAdapter extends a_2<Caipiao.LottoryBean,b_2> {
+public class LotteryOpenAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, BaseViewHolder> {
 
     private Context context;
 
@@ -31,13 +31,13 @@ public class LotteryOpenAdapter extends a_2<Caipiao.LottoryBean,b_2> {
         this.context=context;
     }
     @Override
-    protected void a(b_2 holder, final Caipiao.LottoryBean item) {
+    protected void convert(BaseViewHolder holder, final Caipiao.LottoryBean item) {
 
-        ImageView detailmark_image = holder.a(R.id.detailmark_image);
-        LinearLayout drawer_opencode = holder.a(R.id.drawer_opencode);
-        final TextView drawer_time_open = holder.a(R.id.drawer_time_open);
-        final TextView drawer_time_opendetail = holder.a(R.id.drawer_time_opendetail);
-        final TextView drawer_time_open_score = holder.a(R.id.drawer_time_open_score);
+        ImageView detailmark_image = holder.getView(R.id.detailmark_image);
+        LinearLayout drawer_opencode = holder.getView(R.id.drawer_opencode);
+        final TextView drawer_time_open = holder.getView(R.id.drawer_time_open);
+        final TextView drawer_time_opendetail = holder.getView(R.id.drawer_time_opendetail);
+        final TextView drawer_time_open_score = holder.getView(R.id.drawer_time_open_score);
 
         // Shows only the last three characters of expect, so "0012345" gives "第 345 期". expect
         // must hold at least three characters, or substring throws.
@@ -58,7 +58,7 @@ public class LotteryOpenAdapter extends a_2<Caipiao.LottoryBean,b_2> {
             // are added.
             drawer_opencode.removeAllViews();
             for(int i = 0;i<split.length;i++){
-                View view = LayoutInflater.from(b_4).inflate(R.layout.list_item_select_lottery, null);
+                View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_select_lottery, null);
                 TextView red = (TextView) view.findViewById(R.id.list_item_lottery);
                 red.setBackgroundResource(R.drawable.bg_over);
                 red.setText(split[i]);
@@ -69,7 +69,7 @@ public class LotteryOpenAdapter extends a_2<Caipiao.LottoryBean,b_2> {
         // Blue balls go into the same container after the red ones. Codes without "+" have none.
         if(blues.length>0){
             for(int i = 0;i<blues.length;i++){
-                View view = LayoutInflater.from(b_4).inflate(R.layout.list_item_select_lottery, null);
+                View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_select_lottery, null);
                 TextView blue = (TextView) view.findViewById(R.id.list_item_lottery);
                 blue.setBackgroundResource(R.drawable.bg_over_blue);
                 blue.setText(blues[i]);

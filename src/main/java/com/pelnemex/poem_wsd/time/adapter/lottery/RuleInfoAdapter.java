@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.model.NewRule;
 import com.pelnemex.poem_wsd.time.ui.activity.InfoNoPageTitleActivity;
@@ -18,7 +18,7 @@ import java.util.List;
  * Rule rows show title, summary and publish date. Tapping a row opens its link in an in-app page
  * titled "详情".
  */
-public class RuleInfoAdapter extends a_2<NewRule.NewRuleBean,b_2> {
+public class RuleInfoAdapter extends BaseQuickAdapter<NewRule.NewRuleBean, BaseViewHolder> {
 
     private Context context;
     private String url;
@@ -29,11 +29,11 @@ public class RuleInfoAdapter extends a_2<NewRule.NewRuleBean,b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, NewRule.NewRuleBean item) {
-        TextView rule_title = helper.a(R.id.rule_title);
-        TextView rule_content = helper.a(R.id.rule_content);
-        TextView rule_time = helper.a(R.id.rule_time);
-        final LinearLayout rule_layout = helper.a(R.id.rule_layout);
+    protected void convert(BaseViewHolder helper, NewRule.NewRuleBean item) {
+        TextView rule_title = helper.getView(R.id.rule_title);
+        TextView rule_content = helper.getView(R.id.rule_content);
+        TextView rule_time = helper.getView(R.id.rule_time);
+        final LinearLayout rule_layout = helper.getView(R.id.rule_layout);
         rule_title.setText(item.title);
         rule_content.setText(item.summary);
         rule_time.setText(item.publishDate);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.model.TrendData;
 import com.pelnemex.poem_wsd.time.ui.activity.InfoNoPageTitleActivity;
@@ -17,7 +17,7 @@ import java.util.List;
  * One row per trend entry shows its name. Tapping the name opens its link in an in-app page titled
  * "详情".
  */
-public class TrendOpenAdapter extends a_2<TrendData,b_2> {
+public class TrendOpenAdapter extends BaseQuickAdapter<TrendData, BaseViewHolder> {
 
     private Context context;
     private String url;
@@ -28,8 +28,8 @@ public class TrendOpenAdapter extends a_2<TrendData,b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, TrendData item) {
-        final TextView trend_name = helper.a(R.id.trend_name);
+    protected void convert(BaseViewHolder helper, TrendData item) {
+        final TextView trend_name = helper.getView(R.id.trend_name);
         trend_name.setText(item.name);
         // The pattern is a regular expression and every match in the link is rewritten. A null or
         // empty url is passed on as it is.

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.AllCaiAdapter;
 import com.pelnemex.poem_wsd.time.model.Category;
@@ -102,14 +102,14 @@ public class AllCaiFragment extends BaseStateFragment {
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         adapter = new AllCaiAdapter(categories,getActivity());
-        lotteryNewview.a(new DividerDecoration(0, 0, DensityUtil.dp(10), DensityUtil.dp(10)));
+        lotteryNewview.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dp(10), DensityUtil.dp(10)));
         lotteryNewview.setLayoutManager(gridLayoutManager);
         lotteryNewview.setAdapter(adapter);
 
         // item clicks are caught by a touch listener on the list itself
-        lotteryNewview.a(new com.chad.library.a.a.b.a() {
+        lotteryNewview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(a_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(), categories.get(position).codeType, "时时彩"));
             }
         });

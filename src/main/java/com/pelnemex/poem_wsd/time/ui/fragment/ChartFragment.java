@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.ChartGoodsAdapter;
 import com.pelnemex.poem_wsd.time.api.ApiService;
@@ -28,7 +28,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, a_2.c {
+public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.lottery_newview)
     RecyclerView lotteryNewview;
@@ -65,7 +65,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void a_() {
+    public void onLoadMoreRequested() {
         mSerachRefresh.post(new Runnable() {
             @Override
             public void run() {
@@ -91,7 +91,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         lotteryNewview.setLayoutManager(linearLayoutManager);
         lotteryNewview.setAdapter(adapter);
-        adapter.a(this, lotteryNewview);
+        adapter.setOnLoadMoreListener(this, lotteryNewview);
         mSerachRefresh.setOnRefreshListener(this);
         loadData2();
     }
@@ -151,9 +151,9 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
                         onLoadSucceeded();
                         maxPage = 5;
                         if (isFirstPage()) {
-                            adapter.a(lottery.items);
+                            adapter.setNewData(lottery.items);
                         } else {
-                            adapter.a((Collection) lottery.items);
+                            adapter.addData((Collection) lottery.items);
                         }
                         nextPage();
 
@@ -170,17 +170,17 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
         if (hasMorePages()) {
             loadData2();
         } else {
-            adapter.i();
+            adapter.loadMoreEnd();
         }
     }
 
     private void onLoadSucceeded() {
         mSerachRefresh.setRefreshing(false);
-        adapter.j();
+        adapter.loadMoreComplete();
     }
 
     private void onLoadFailed() {
         mSerachRefresh.setRefreshing(false);
-        adapter.k();
+        adapter.loadMoreFail();
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.MyApplication;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.list.ShiWenAdapter;
@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, a_2.c {
+public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
     @BindView(R.id.lottery_black)
@@ -74,7 +74,7 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
 
 
     @Override
-    public void a_() {
+    public void onLoadMoreRequested() {
         mSwipeRefresh.post(new Runnable() {
             @Override
             public void run() {
@@ -103,7 +103,7 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
         lotteryNewview.setLayoutManager(linearLayoutManager);
         lotteryNewview.setAdapter(adapter);
         mSwipeRefresh.setOnRefreshListener(this);
-        adapter.a(this, lotteryNewview);
+        adapter.setOnLoadMoreListener(this, lotteryNewview);
         refreshData();
     }
 
@@ -175,28 +175,28 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
                         maxPage = 1;
                         if(type.equals("1")){
                             if (isFirstPage()) {
-                                adapter.a(tuiJ_shiW_m.gushiwens);
+                                adapter.setNewData(tuiJ_shiW_m.gushiwens);
                             } else {
-                                adapter.a((Collection) tuiJ_shiW_m.gushiwens);
+                                adapter.addData((Collection) tuiJ_shiW_m.gushiwens);
                             }
                         }else if(type.equals("2")){
                             if (isFirstPage()) {
-                                adapter.a(tuiJ_shiW_m.mingjus);
+                                adapter.setNewData(tuiJ_shiW_m.mingjus);
                             } else {
-                                adapter.a((Collection) tuiJ_shiW_m.mingjus);
+                                adapter.addData((Collection) tuiJ_shiW_m.mingjus);
                             }
                         }else if(type.equals("3")){
                             maxPage = 1;
                             if (isFirstPage()) {
-                                adapter.a(tuiJ_shiW_m.authors);
+                                adapter.setNewData(tuiJ_shiW_m.authors);
                             } else {
-                                adapter.a((Collection) tuiJ_shiW_m.authors);
+                                adapter.addData((Collection) tuiJ_shiW_m.authors);
                             }
                         }else{
                             if (isFirstPage()) {
-                                adapter.a(tuiJ_shiW_m.books);
+                                adapter.setNewData(tuiJ_shiW_m.books);
                             } else {
-                                adapter.a((Collection) tuiJ_shiW_m.books);
+                                adapter.addData((Collection) tuiJ_shiW_m.books);
                             }
                         }
 
@@ -219,12 +219,12 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
         if (hasMorePages()) {
             loadData3();
         } else {
-            adapter.i();
+            adapter.loadMoreEnd();
         }
     }
 
     private void onLoadSucceeded() {
         mSwipeRefresh.setRefreshing(false);
-        adapter.j();
+        adapter.loadMoreComplete();
     }
 }

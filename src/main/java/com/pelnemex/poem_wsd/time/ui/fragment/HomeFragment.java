@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.AppConstants;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.CategoryAdapter;
@@ -319,9 +319,9 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
         catoryRv.setLayoutManager(manager);
         catoryRv.setAdapter(categoryAdapter);
         // Forwards item taps to openCategory using the adapter position.
-        catoryRv.addOnItemTouchListener(new com.chad.library.a.a.b.a() {
+        catoryRv.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(a_2 adapter, View view, int pos) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int pos) {
                 openCategory(pos);
             }
         });

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.BallLotteryAdapter;
 import com.pelnemex.poem_wsd.time.api.ApiService;
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  * Lottery results list for one ball type, with pull-to-refresh and paged loading. The type comes
  * from the "joke" argument set by newInstance.
  */
-public class LotteryNewFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, a_2.c {
+public class LotteryNewFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
     @BindView(R.id.lottery_newview)
@@ -86,7 +86,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
      * this callback.
      */
     @Override
-    public void a_() {
+    public void onLoadMoreRequested() {
         mSerachRefresh.post(new Runnable() {
             @Override
             public void run() {
@@ -117,7 +117,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
         LinearLayoutManager layoutManager7 = new LinearLayoutManager(getActivity());
         lotteryNewview.setLayoutManager(layoutManager7);
         lotteryNewview.setAdapter(adapter);
-        adapter.a(this, lotteryNewview);
+        adapter.setOnLoadMoreListener(this, lotteryNewview);
         mSerachRefresh.setOnRefreshListener(this);
         refreshData();
 
@@ -184,9 +184,9 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
                         // The first page uses the List overload and later pages the Collection
                         // overload. nextPage runs only after the items are handed over.
                         if (isFirstPage()) {
-                            adapter.a(caipiao.items);
+                            adapter.setNewData(caipiao.items);
                         } else {
-                            adapter.a((Collection) caipiao.items);
+                            adapter.addData((Collection) caipiao.items);
                         }
                         nextPage();
                     }
@@ -243,12 +243,12 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
     private void showError2() {
 
         mSerachRefresh.setRefreshing(false);
-        adapter.k();
+        adapter.loadMoreFail();
     }
 
     private void showData() {
         mSerachRefresh.setRefreshing(false);
-        adapter.j();
+        adapter.loadMoreComplete();
 
     }
 
@@ -259,7 +259,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
         if (hasMorePages()) {
             loadData4();
         } else {
-            adapter.i();
+            adapter.loadMoreEnd();
 
         }
     }

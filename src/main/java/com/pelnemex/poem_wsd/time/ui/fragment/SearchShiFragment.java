@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.list.PoemRecommendAdapter;
 import com.pelnemex.poem_wsd.time.api.ApiService;
@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  * Search results for a keyword, paged with pull-to-refresh. Type "1" searches with "title", "2"
  * sends an empty value and shows the single tb_author entry, and anything else uses "guwen".
  */
-public class SearchShiFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, a_2.c {
+public class SearchShiFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.lottery_black)
     RecyclerView lotteryNewview;
     @BindView(R.id.laicai_refresh)
@@ -87,7 +87,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
      * this callback.
      */
     @Override
-    public void a_() {
+    public void onLoadMoreRequested() {
         mSwipeRefresh.post(new Runnable() {
             @Override
             public void run() {
@@ -120,7 +120,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
         lotteryNewview.setLayoutManager(layoutManager10);
         lotteryNewview.setAdapter(gushiwenAdapter);
         mSwipeRefresh.setOnRefreshListener(this);
-        gushiwenAdapter.a(this, lotteryNewview);
+        gushiwenAdapter.setOnLoadMoreListener(this, lotteryNewview);
 
         reloadData();
 
@@ -197,10 +197,10 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                         maxPage = 10;
                         if (type.equals("1")) {
                             if (isFirstPage()) {
-                                gushiwenAdapter.a(response.gushiwens);
+                                gushiwenAdapter.setNewData(response.gushiwens);
                             } else {
 
-                                gushiwenAdapter.a((Collection) response.gushiwens);
+                                gushiwenAdapter.addData((Collection) response.gushiwens);
                             }
                         } else if (type.equals("2")) {
                             maxPage = 1;
@@ -209,17 +209,17 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                                 // takes the same adapter path as the list results.
                                 List mutlsw = new ArrayList<>();
                                 mutlsw.add(response.tb_author);
-                                gushiwenAdapter.a(mutlsw);
+                                gushiwenAdapter.setNewData(mutlsw);
                             } else {
                                 List mutlsw = new ArrayList<>();
                                 mutlsw.add(response.tb_author);
-                                gushiwenAdapter.a((Collection) mutlsw);
+                                gushiwenAdapter.addData((Collection) mutlsw);
                             }
                         } else {
                             if (isFirstPage()) {
-                                gushiwenAdapter.a(response.bookviews);
+                                gushiwenAdapter.setNewData(response.bookviews);
                             } else {
-                                gushiwenAdapter.a((Collection) response.bookviews);
+                                gushiwenAdapter.addData((Collection) response.bookviews);
                             }
                         }
 
@@ -242,7 +242,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
 
     private void showData() {
         mSwipeRefresh.setRefreshing(false);
-        gushiwenAdapter.j();
+        gushiwenAdapter.loadMoreComplete();
     }
 
 
@@ -254,7 +254,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
 
             loadData6();
         } else {
-            gushiwenAdapter.i();
+            gushiwenAdapter.loadMoreEnd();
 
         }
     }

@@ -77,13 +77,13 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         menuAdapter = new HeadAdapter(mListnew, getActivity(), this);
         if (!category.equals("1")) {
             if (category.equals("2")) {
-                menuAdapter.a((Collection) MenuUtils.getPoemMenus());
+                menuAdapter.addData((Collection) MenuUtils.getPoemMenus());
             } else if (category.equals("3")) {
-                menuAdapter.a((Collection) MenuUtils.getAuthorMenus());
+                menuAdapter.addData((Collection) MenuUtils.getAuthorMenus());
             } else if (category.equals("4")) {
-                menuAdapter.a((Collection) MenuUtils.getQuoteMenus());
+                menuAdapter.addData((Collection) MenuUtils.getQuoteMenus());
             } else {
-                menuAdapter.a((Collection) MenuUtils.getBookMenus());
+                menuAdapter.addData((Collection) MenuUtils.getBookMenus());
             }
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -91,9 +91,9 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         // This split must match the adapter chosen for the list in loadData, or the header goes to
         // an adapter that is not shown.
         if (category.equals("4")) {
-            quoteAdapter.b(view);
+            quoteAdapter.addHeaderView(view);
         } else {
-            poemAdapter.b(view);
+            poemAdapter.addHeaderView(view);
         }
 
 
@@ -140,28 +140,28 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
                 // the first page replaces the list, later pages are appended
                 if(category.equals("3")){
                     if (isFirstPage()) {
-                        poemAdapter.a(tuiJ_shiW_m.authors);
+                        poemAdapter.setNewData(tuiJ_shiW_m.authors);
                     } else {
-                        poemAdapter.a((Collection) tuiJ_shiW_m.authors);
+                        poemAdapter.addData((Collection) tuiJ_shiW_m.authors);
                     }
                 }
                 else if(category.equals("4")){
                     if (isFirstPage()) {
-                        quoteAdapter.a(tuiJ_shiW_m.mingjus);
+                        quoteAdapter.setNewData(tuiJ_shiW_m.mingjus);
                     } else {
-                        quoteAdapter.a((Collection) tuiJ_shiW_m.mingjus);
+                        quoteAdapter.addData((Collection) tuiJ_shiW_m.mingjus);
                     }
                 }else if(category.equals("5")){
                     if (isFirstPage()) {
-                        poemAdapter.a(tuiJ_shiW_m.books);
+                        poemAdapter.setNewData(tuiJ_shiW_m.books);
                     } else {
-                        poemAdapter.a((Collection) tuiJ_shiW_m.books);
+                        poemAdapter.addData((Collection) tuiJ_shiW_m.books);
                     }
                 }else {
                     if (isFirstPage()) {
-                        poemAdapter.a(tuiJ_shiW_m.gushiwens);
+                        poemAdapter.setNewData(tuiJ_shiW_m.gushiwens);
                     } else {
-                        poemAdapter.a((Collection) tuiJ_shiW_m.gushiwens);
+                        poemAdapter.addData((Collection) tuiJ_shiW_m.gushiwens);
                     }
                 }
                 // Advanced only after a response has been applied, so isFirstPage stays true for
@@ -182,7 +182,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
 
     private void finishRefreshing() {
         mSwipeRefresh.setRefreshing(false);
-        poemAdapter.j();
+        poemAdapter.loadMoreComplete();
     }
 
     private void loadMore() {
@@ -190,7 +190,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         if (hasMorePages()) {
             loadData7();
         } else {
-            poemAdapter.i();
+            poemAdapter.loadMoreEnd();
         }
     }
 
@@ -294,7 +294,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         } else {
             lotteryNewview.setAdapter(poemAdapter);
         }
-        lotteryNewview.a(new com.chad.library.a.a.b.a() {
+        lotteryNewview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void e(BaseQuickAdapter adapter, View view, int position) {
             }

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.IntentHelper;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.lottery.RuleInfoAdapter;
@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeRefreshLayout.OnRefreshListener,
-        a_2.c {
+        BaseQuickAdapter.RequestLoadMoreListener {
 
 
     /**
@@ -113,9 +113,9 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
                         if (isFirstPage()) {
                             // The Collection cast below picks a different overload of the adapter
                             // method for later pages.
-                            ruleAdapter.a(rule.dataList);
+                            ruleAdapter.setNewData(rule.dataList);
                         } else {
-                            ruleAdapter.a((Collection) rule.dataList);
+                            ruleAdapter.addData((Collection) rule.dataList);
                         }
                         // The page advances only after a successful reply. onError never calls
                         // nextPage, so a failed request leaves currentPage unchanged and the same
@@ -145,12 +145,12 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
 
     private void onLoadFailed() {
         mSwipeRefresh.setRefreshing(false);
-        ruleAdapter.k();
+        ruleAdapter.loadMoreFail();
     }
 
     private void onLoadSuccess() {
         mSwipeRefresh.setRefreshing(false);
-        ruleAdapter.j();
+        ruleAdapter.loadMoreComplete();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
         mRuleRecycler.setAdapter(ruleAdapter);
         initData3();
         mSwipeRefresh.setOnRefreshListener(this);
-        ruleAdapter.a(this,mRuleRecycler);
+        ruleAdapter.setOnLoadMoreListener(this, mRuleRecycler);
     }
 
     @Override
@@ -215,11 +215,11 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
         if (hasMorePages())
             loadData();
         else
-            ruleAdapter.i();
+            ruleAdapter.loadMoreEnd();
     }
 
     @Override
-    public void a_() {
+    public void onLoadMoreRequested() {
         // Posting defers refreshData to the view's message queue instead of running it inside the
         // current callback.
         mSwipeRefresh.post(new Runnable() {

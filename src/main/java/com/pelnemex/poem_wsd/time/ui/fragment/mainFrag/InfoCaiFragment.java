@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.NewsAdapter;
 import com.pelnemex.poem_wsd.time.api.ApiService;
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
 /**
  * News list screen. Pull-to-refresh reloads the first list, and a_ triggers paged loading.
  */
-public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, a_2.c {
+public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     int pageNo = 1;
     @BindView(R.id.actionbar)
     RelativeLayout actionbar;
@@ -128,12 +128,12 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // A 10dp offset is converted to pixels so the spacing between rows looks the same on every
         // screen density.
-        caiNewview.a(new DividerDecoration(0, 0, 0, DensityUtil.dp2px(10)));
+        caiNewview.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil.dp2px(10)));
         caiNewview.setLayoutManager(linearLayoutManager);
         caiNewview.setAdapter(newsAdapter);
         mSwipeRefresh.setOnRefreshListener(this);
         // This runs only after the adapter has been attached to caiNewview.
-        newsAdapter.a(this, caiNewview);
+        newsAdapter.setOnLoadMoreListener(this, caiNewview);
         // The first load goes last, once the adapter and refresh listener are in place to receive
         // the result.
         refreshData();
@@ -198,7 +198,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
         if (hasMorePages()) {
             loadNews(1);
         } else {
-            newsAdapter.i();
+            newsAdapter.loadMoreEnd();
 
         }
     }
@@ -247,12 +247,12 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
                         // Set to 2 on every successful response, whatever the server returns.
                         maxPage = 2;
                         if (type == 1) {
-                            newsAdapter.a((Collection) newsInfo.result.list);
+                            newsAdapter.addData((Collection) newsInfo.result.list);
                             // Only appends move the page counter on; a first-list load leaves it
                             // as resetPage set it.
                             nextPage();
                         } else {
-                            newsAdapter.a(newsInfo.result.list);
+                            newsAdapter.setNewData(newsInfo.result.list);
                         }
                     }
                 });
@@ -263,13 +263,13 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
     private void showData() {
         // Stops the pull-to-refresh indicator after a successful load.
         mSwipeRefresh.setRefreshing(false);
-        newsAdapter.j();
+        newsAdapter.loadMoreComplete();
     }
     //加载失败
     private void showError3() {
         // Stops the indicator on failure as well, so the spinner never stays on after an error.
         mSwipeRefresh.setRefreshing(false);
-        newsAdapter.k();
+        newsAdapter.loadMoreFail();
     }
 
     /**
@@ -278,7 +278,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
 
 
     @Override
-    public void a_() {
+    public void onLoadMoreRequested() {
         // Posting to the refresh view runs loadMore later on the main thread instead of inside the
         // current callback.
         mSwipeRefresh.post(new Runnable() {
