@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
-import com.pelnemex.poem_wsd.IntentBuilder;
+import com.pelnemex.poem_wsd.IntentHelper;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.model.AppDownload;
 import com.pelnemex.poem_wsd.time.service.UpdateService;
@@ -56,14 +56,14 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
     private boolean showImage;
 
     public static Intent createIntent(Context context, String pageTitle, String url) {
-        return new IntentBuilder()
+        return new IntentHelper.IntentBuilder()
                 .setTarget(context, InfoNoPageTitleActivity.class)
                 .withString("title", pageTitle)
                 .withString("url", url).build();
     }
 
     public static Intent createIntent(Context context, String pageTitle, String url,String imagUrl,Boolean showImage) {
-        return new IntentBuilder()
+        return new IntentHelper.IntentBuilder()
                 .setTarget(context, InfoNoPageTitleActivity.class)
                 .withString("title", pageTitle)
                 .withString("url", url)

@@ -112,7 +112,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
     @Override
     protected void loadData() {
         lotteryType = getArguments().getString("joke");
-        List<Caipiao.Recent> caipiaoList = new ArrayList<>();//存放加载回来的数据
+        List<Caipiao.BallLottory> caipiaoList = new ArrayList<>();//存放加载回来的数据
         adapter = new BallLotteryAdapter(caipiaoList, getActivity());
         LinearLayoutManager layoutManager7 = new LinearLayoutManager(getActivity());
         lotteryNewview.setLayoutManager(layoutManager7);

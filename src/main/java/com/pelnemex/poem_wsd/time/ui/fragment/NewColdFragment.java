@@ -83,7 +83,7 @@ public class NewColdFragment extends BaseStateFragment {
     @Override
     protected void loadData() {
         ball = getArguments().getString("joke");
-        List<Caipiao.Recent> caipiaoList = new ArrayList<>();//存放加载回来的数据
+        List<Caipiao.BallLottory> caipiaoList = new ArrayList<>();//存放加载回来的数据
         coldAdapter = new ColdGoodsAdapter(caipiaoList, ball, getActivity());
         LinearLayoutManager layoutManager8 = new LinearLayoutManager(getActivity());
         lotteryNewview.setLayoutManager(layoutManager8);

@@ -19,7 +19,7 @@ import com.pelnemex.poem_wsd.time.adapter.list.ShiWenLikeAdapter;
 import com.pelnemex.poem_wsd.time.api.ApiService;
 import com.pelnemex.poem_wsd.time.model.gushiw.GuWenMenu;
 import com.pelnemex.poem_wsd.time.model.gushiw.TuiJ_ShiW_M;
-import com.pelnemex.poem_wsd.time.utlis.MenuUtils;
+import com.pelnemex.poem_wsd.time.utlis.PoemMenuFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,13 +77,13 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         menuAdapter = new HeadAdapter(mListnew, getActivity(), this);
         if (!category.equals("1")) {
             if (category.equals("2")) {
-                menuAdapter.addData((Collection) MenuUtils.getPoemMenus());
+                menuAdapter.addData((Collection) PoemMenuFactory.getPoemMenus());
             } else if (category.equals("3")) {
-                menuAdapter.addData((Collection) MenuUtils.getAuthorMenus());
+                menuAdapter.addData((Collection) PoemMenuFactory.getDynastyMenus());
             } else if (category.equals("4")) {
-                menuAdapter.addData((Collection) MenuUtils.getQuoteMenus());
+                menuAdapter.addData((Collection) PoemMenuFactory.getThemeMenus());
             } else {
-                menuAdapter.addData((Collection) MenuUtils.getBookMenus());
+                menuAdapter.addData((Collection) PoemMenuFactory.getClassicMenus());
             }
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -40,7 +40,7 @@ public class CollectActivity extends BaseActivity {
     private ArrayList<Fragment> fragments = new ArrayList<>(); //tab 分页
 
     public static Intent createIntent(Context context) {
-        return new IntentHelper.Builder().setTarget(context, CollectActivity.class).build();
+        return new IntentHelper.IntentBuilder().setTarget(context, CollectActivity.class).build();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MingJuDetailsActivity extends BaseLoadingActivity {
      * The id goes under the "id" key, which initData reads back.
      */
     public static Intent createIntent(Context context, String id) {
-        return new IntentHelper.Builder().setTarget(context, MingJuDetailsActivity.class)
+        return new IntentHelper.IntentBuilder().setTarget(context, MingJuDetailsActivity.class)
                 .withString("id", id).build();
     }
 

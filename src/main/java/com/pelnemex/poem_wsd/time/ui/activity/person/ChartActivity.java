@@ -73,16 +73,16 @@ public class ChartActivity extends BaseLoadingActivity {
         // Selecting a tab moves the strip's own indicator to that position.
         mSlidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 mSlidingTab.setCurrentTab(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
-        mSlidingTab.a(mViewPager, mTitles, this, fragments);
+        mSlidingTab.setViewPager(mViewPager, mTitles, this, fragments);
 
         //初始化TabLayout选中
         int position = 0;

@@ -13,7 +13,7 @@ import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.api.ApiService;
 import com.pelnemex.poem_wsd.time.model.user.User;
 import com.pelnemex.poem_wsd.time.ui.activity.BaseLoadingActivity;
-import com.pelnemex.poem_wsd.time.utlis.ToastUtil;
+import com.pelnemex.poem_wsd.time.utlis.ToastUtils;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -116,7 +116,7 @@ public class JsonActivity  extends BaseLoadingActivity {
 
                     @Override
                     public void onNext(User user) {
-                        ToastUtil.showToast(JsonActivity.this,"请求成功");
+                        ToastUtils.showToast(JsonActivity.this,"请求成功");
 
                     }
                 });

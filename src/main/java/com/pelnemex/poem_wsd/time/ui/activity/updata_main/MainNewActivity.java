@@ -24,7 +24,7 @@ import com.pelnemex.poem_wsd.time.ui.fragment.mainFrag.InfoCaiFragment;
 import com.pelnemex.poem_wsd.time.ui.fragment.mainFrag.MomentFragment;
 import com.pelnemex.poem_wsd.time.ui.fragment.mainFrag.MyFragment;
 import com.pelnemex.poem_wsd.time.ui.fragment.mainFrag.OnePageFragment;
-import com.pelnemex.poem_wsd.time.utlis.ToastUtil;
+import com.pelnemex.poem_wsd.time.utlis.ToastUtils;
 import com.pelnemex.poem_wsd.time.widget.HomeViewPager;
 import com.pelnemex.poem_wsd.time.widget.TabBarLayout;
 
@@ -155,7 +155,7 @@ public class MainNewActivity extends BaseActivity {
         // finishes. A press at 12500 ms instead (2500 > 2000) shows the toast again and restarts
         // the window.
         if (curr - lastBackPressTime > 2000) {
-            ToastUtil.showToast(MainNewActivity.this, "再按一次，退出应用");
+            ToastUtils.showToast(MainNewActivity.this, "再按一次，退出应用");
             lastBackPressTime = curr;
         } else {
 

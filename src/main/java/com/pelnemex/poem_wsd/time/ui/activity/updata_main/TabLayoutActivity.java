@@ -123,17 +123,17 @@ public class TabLayoutActivity extends BaseActivity {
         mViewPager.setAdapter(tabPagerAdapter);
         mSlidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 mSlidingTab.setCurrentTab(position);
             }
 
             @Override
-            public void onTabUnselected(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
         // Runs after setAdapter, so the pager already has its adapter when the tabs are linked.
-        mSlidingTab.setupWithViewPager(mViewPager,titles,this,fragmentList);
+        mSlidingTab.setViewPager(mViewPager,titles,this,fragmentList);
 
         // Skipped only when titles is empty. With five titles, this always selects the first tab.
         if (0 < titles.length) {

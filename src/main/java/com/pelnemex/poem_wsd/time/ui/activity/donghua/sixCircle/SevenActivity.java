@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.pelnemex.poem_wsd.time.R;
-import com.pelnemex.poem_wsd.time.widget.ScreenUtil;
+import com.pelnemex.poem_wsd.time.utlis.DensityUtil;
 import com.wx.eturntable.ETurntableMenuView;
 
 public class SevenActivity extends AppCompatActivity {
@@ -55,14 +55,14 @@ public class SevenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_five);
 
         ETurntableMenuView mView = (ETurntableMenuView) findViewById(R.id.eturnable_view);
-        RelativeLayout.LayoutParams parmes = new RelativeLayout.LayoutParams(ScreenUtil.getMinSide(this), ScreenUtil.getMinSide(this));
+        RelativeLayout.LayoutParams parmes = new RelativeLayout.LayoutParams(DensityUtil.getSquareSize(this), DensityUtil.getSquareSize(this));
         // The view is square at the shorter side unless the screen is longer than 1.5 times that
         // side. Example: 1080x1920 gives 1080*1.5 = 1620 < 1920, so landscape gets 1620x1080.
-        if (ScreenUtil.getMinSide(this) * 1.5f < ScreenUtil.getMaxSide(this)) {
-            if (ScreenUtil.getScreenWidth(this) > ScreenUtil.getScreenHeight(this)) {
-                parmes = new RelativeLayout.LayoutParams((int) (ScreenUtil.getScreenHeight(this) * 1.5f), ScreenUtil.getScreenHeight(this));
+        if (DensityUtil.getSquareSize(this) * 1.5f < Math.max(DensityUtil.getScreenWidth(this), DensityUtil.getScreenHeight(this))) {
+            if (DensityUtil.getScreenWidth(this) > DensityUtil.getScreenHeight(this)) {
+                parmes = new RelativeLayout.LayoutParams((int) (DensityUtil.getScreenHeight(this) * 1.5f), DensityUtil.getScreenHeight(this));
             } else {
-                parmes = new RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(this), (int) (ScreenUtil.getScreenWidth(this) * 1.5f));
+                parmes = new RelativeLayout.LayoutParams(DensityUtil.getScreenWidth(this), (int) (DensityUtil.getScreenWidth(this) * 1.5f));
             }
         }
         mView.setLayoutParams(parmes);
