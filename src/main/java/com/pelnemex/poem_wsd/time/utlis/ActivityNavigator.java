@@ -28,7 +28,7 @@ public class ActivityNavigator {
         // value reaches default and starts nothing.
         switch (index) {
             case 0:
-                context.startActivity(JsonActivity.clearInputMethodLeak(context));
+                context.startActivity(JsonActivity.newIntent(context));
                 break;
             case 1:
                 context.startActivity(BetgameActivity.clearInputMethodLeak(context));
@@ -52,7 +52,7 @@ public class ActivityNavigator {
                 context.startActivity(DoubleActivity.clearInputMethodLeak(context));
                 break;
             case 8:
-                context.startActivity(JsonActivity.clearInputMethodLeak(context));
+                context.startActivity(JsonActivity.newIntent(context));
                 break;
             case 9:
                 context.startActivity(ChangeNumActivity.clearInputMethodLeak(context));

@@ -164,10 +164,10 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                             unlike(String.valueOf(bean.id));
                         }
                     } else {
-                        like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
+                        like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
                     }
                 } else {
-                    like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
+                    like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
                 }
             }
         });
@@ -199,10 +199,10 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                             zan.setText("已赞");
                         }
                     } else {
-                        like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
+                        like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
                     }
                 } else {
-                    like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
+                    like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
                 }
 
             }

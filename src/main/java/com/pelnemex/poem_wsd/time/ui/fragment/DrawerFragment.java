@@ -137,7 +137,7 @@ public class DrawerFragment extends FrameLayout {
             @Override
             public void onClick(View v) {
 
-                activity.startActivity(UpdataActivity.clearInputMethodLeak(activity));
+                activity.startActivity(UpdataActivity.newIntent(activity));
             }
         });
         drawerSetting.setOnClickListener(new OnClickListener() {
@@ -156,7 +156,7 @@ public class DrawerFragment extends FrameLayout {
                 if (MyApplication.loadUser() == null) {
                     activity.startActivity(LoginActivity.clearInputMethodLeak(activity));
                 } else if (MyApplication.loadUser() != null && CheckUtil.isEmpty(MyApplication.loadUser().nicheng)) {
-                    activity.startActivity(CollectActivity.clearInputMethodLeak(activity));
+                    activity.startActivity(CollectActivity.createIntent(activity));
                 }
             }
         });

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        apiService.getCurrentLottery("3000")
+        apiService.getAwardData("3000")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Object>() {

@@ -107,7 +107,7 @@ public class LineChartFragment extends BaseStateFragment {
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        apiService.getLotteryHistory("3000", lotteryCode)
+        apiService.getNumberTrend("3000", lotteryCode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Object>() {
@@ -147,7 +147,7 @@ public class LineChartFragment extends BaseStateFragment {
                         }
                         // Rows and chart points are both set before notifyDataSetChanged, so the
                         // redraw sees consistent data.
-                        lotteryAdapter.setItems(ballLottories);
+                        lotteryAdapter.setNewData(ballLottories);
                         // The cast is valid because ballLottories is created as an ArrayList
                         // above.
                         lotteryAdapter.loadPoints((ArrayList<Caipiao.BallLottory>) ballLottories);

@@ -136,7 +136,7 @@ public class NewColdFragment extends BaseStateFragment {
                             if (ball.equals(caipiao.items.get(i).ball)) {
                                 List recents = new ArrayList<>();
                                 recents.add(caipiao.items.get(i));
-                                coldAdapter.a(recents);
+                                coldAdapter.setNewData(recents);
                             }
                         }
                     }

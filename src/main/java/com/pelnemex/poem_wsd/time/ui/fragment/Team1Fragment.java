@@ -96,7 +96,7 @@ public class Team1Fragment extends BaseStateFragment {
             @Override
             public void onNext(BallScore ballScore) {
                 showContent();
-                statisticsAdapter.setStatistics(ballScore.data.statistics);
+                statisticsAdapter.setNewData(ballScore.data.statistics);
             }
         });
     }

@@ -71,7 +71,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         //邮箱
-        apiService.sendResetCode(youxiang.getText().toString().trim(), "gswapi")
+        apiService.verifyPassword(youxiang.getText().toString().trim(), "gswapi")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Verify>() {
@@ -110,7 +110,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         //验证码，邮箱
-        apiService.verifyResetCode(verifyCode, email, "gswapi")
+        apiService.findPassword(verifyCode, email, "gswapi")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<User>() {

@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity {
                 .baseUrl("http://app.gushiwen.org/")
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
-        apiService.sendRegisterCode(nicheng.getText().toString().trim(),
+        apiService.verifyNickname(nicheng.getText().toString().trim(),
                         youxiang.getText().toString().trim(), "gswapi")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())

@@ -68,7 +68,7 @@ public class BetgameActivity extends BaseLoadingActivity {
                     public void onNext(Object o) {
                         BetGameBean bean = (BetGameBean) o;
                         showContent();
-                        adapter.setData(bean.items);
+                        adapter.setNewData(bean.items);
 
                     }
                 });

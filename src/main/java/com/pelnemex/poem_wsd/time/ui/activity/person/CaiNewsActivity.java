@@ -86,7 +86,7 @@ public class CaiNewsActivity extends BaseLoadingActivity {
                 .baseUrl("http://api.jisuapi.com/")
                 .build();
         retrofit.create(ApiService.class)
-                .getNews("YOUR_APP_KEY", "彩票", "20")
+                .getNews("YOUR_APP_KEY", "彩票", "20", "0")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<NewsInfo>() {
@@ -113,7 +113,7 @@ public class CaiNewsActivity extends BaseLoadingActivity {
                     @Override
                     public void onNext(NewsInfo newsInfo) {
                         showContent();
-                        newsAdapter.setData(newsInfo.result.list);
+                        newsAdapter.setNewData(newsInfo.result.list);
 
                     }
                 });

@@ -86,7 +86,7 @@ public class DoubleActivity extends BaseLoadingActivity {
                 .baseUrl("http://m.1396mp.com/")
                 .build();
         retrofit.create(ApiService.class)
-                .getLottery("3000")
+                .getTwoFaceStat("3000")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Caipiao>() {

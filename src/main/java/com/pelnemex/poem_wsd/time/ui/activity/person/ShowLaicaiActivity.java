@@ -120,7 +120,7 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
         }
 
     private void reload() {
-        requestStoragePermissions();
+        resetPage();
         fetchLaicai(type);
     }
 

@@ -127,16 +127,16 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
     }
 
     /**
-     * This runs on the first load and on every pull-to-refresh, so the permission request and the
-     * title are repeated each time.
+     * This runs on the first load and on every pull-to-refresh, so paging restarts from page one and
+     * the title is set again each time.
      */
     private void initData3() {
 
-        requestStoragePermissions();
+        resetPage();
         if (ruleType == 1)
-            setToolbarTitle("相关政策");
+            initToolbar("相关政策");
         else
-            setToolbarTitle("专家推荐");
+            initToolbar("专家推荐");
 
         loadData();
 
@@ -191,7 +191,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
     protected void onToolbarReady() {
 
         // initData3 sets the title again from ruleType.
-        setToolbarTitle("专家推荐");
+        initToolbar("专家推荐");
     }
 
 

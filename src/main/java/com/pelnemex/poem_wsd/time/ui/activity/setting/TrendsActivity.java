@@ -104,7 +104,7 @@ public class TrendsActivity extends BaseLoadingActivity{
            dataList.add(new TrendData("质合","http://8.78500.cn/zs/seven/zh.html"));
        }
         // The whole list is handed over at once. There is no network request or paging here.
-        trendAdapter.a(dataList);
+        trendAdapter.setNewData(dataList);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TrendsActivity extends BaseLoadingActivity{
     @Override
     protected void onToolbarReady() {
 
-        setToolbarTitle("走势");
+        initToolbar("走势");
     }
 
 

@@ -54,7 +54,7 @@ public class LotteryNewActivity extends BaseLoadingActivity {
                 .baseUrl("http://api.caipiao.163.com/")
                 .build();
         //subscribe()触发call
-        mRetrofit.create(ApiService.class).getNetEaseNews("1.10","1.1","7",type,1,"2","test","3")
+        mRetrofit.create(ApiService.class).getNetEaseNewsList("1.10","1.1","7",type,1,"2","test","3")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<NetEase>() {
@@ -74,7 +74,7 @@ public class LotteryNewActivity extends BaseLoadingActivity {
                     @Override
                     public void onNext(NetEase netEase) {
                         showContent();
-                        newsAdapter.a(netEase.news);
+                        newsAdapter.setNewData(netEase.news);
                     }
                 });
     }

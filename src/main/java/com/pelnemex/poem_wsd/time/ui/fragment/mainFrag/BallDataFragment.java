@@ -202,7 +202,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
      */
     private void handleScore(BallScore score) {
         showContent();
-        adapter.setData(score.data.schedule);
+        adapter.setNewData(score.data.schedule);
         // Rounds are loaded only while the list is empty. Later responses, even for another
         // league, keep the first list and spinner2's adapter.
         if (roundNames.size() <= 0) {

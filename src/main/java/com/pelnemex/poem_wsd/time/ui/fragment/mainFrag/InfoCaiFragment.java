@@ -215,7 +215,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
                 .build()
                 .create(ApiService.class);
         (type == 1 ? apiService.getNews("YOUR_JISUAPI_APPKEY", "NBA", String.valueOf(page * 20), "0")
-                : apiService.getLatestNews("YOUR_JISUAPI_APPKEY", "彩票", "20"))
+                : apiService.searchNews("YOUR_JISUAPI_APPKEY", "彩票", "20"))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<NewsInfo>() {

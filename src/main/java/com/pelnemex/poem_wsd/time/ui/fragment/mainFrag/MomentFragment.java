@@ -225,7 +225,7 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
                         showContent();
 
                         // The adapter receives the result list straight from the response body.
-                        lotteryAdapter.a(caipiao.showapi_res_body.result);
+                        lotteryAdapter.setNewData(caipiao.showapi_res_body.result);
                     }
                 });
 
