@@ -9,11 +9,11 @@ import android.support.v4.view.ViewPager;
 
 import com.squareup.otto.Subscribe;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ashokvarma.bottomnavigation.a_2;
-import com.ashokvarma.bottomnavigation.c;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.ashokvarma.bottomnavigation.TextBadgeItem;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.state.ClientHolder;
-import com.pelnemex.poem_wsd.time.state.LeveledToggle;
+import com.pelnemex.poem_wsd.time.state.ToggleState;
 import com.pelnemex.poem_wsd.time.ui.activity.BaseActivity;
 import com.pelnemex.poem_wsd.time.ui.fragment.HomeFragment;
 import com.pelnemex.poem_wsd.time.ui.fragment.TrendFragment;
@@ -27,11 +27,11 @@ import java.util.List;
  * Hosts four tab fragments in a ViewPager kept in step with the bottom navigation bar. A tap on
  * the bar moves the pager, and a page change is reported back to the bar.
  */
-public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener, BottomNavigationBar.a {
+public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener, BottomNavigationBar.OnTabSelectedListener {
 
     public static boolean isRunning = false;
     private BottomNavigationBar bottomNavigationBar;
-    private a_2 badge;
+    private TextBadgeItem badge;
     private ViewPager viewPager;
     private HomeFragment homeFragment;
     private TrendFragment trendFragment;
@@ -57,27 +57,27 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     private void initBottomNavigation() {
         bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        bottomNavigationBar.a(this);
-        badge = new a_2().a(true).a(Color.RED).a("99");
-        bottomNavigationBar.a(1);
-        bottomNavigationBar.b(1);
-        bottomNavigationBar.c(R.color.white);
+        bottomNavigationBar.setTabSelectedListener(this);
+        badge = new TextBadgeItem().setHideOnSelect(true).setBackgroundColor(Color.RED).setText("99");
+        bottomNavigationBar.setMode(1);
+        bottomNavigationBar.setBackgroundStyle(1);
+        bottomNavigationBar.setBarBackgroundColor(R.color.white);
         bottomNavigationBar
-                .a(new c(R.mipmap.mainnav_icon26, "").a(R.color.toolbar_main))
-                .a(new c(R.mipmap.graph, "").a(R.color.toolbar_main))
-                .a(new c(R.mipmap.h_message, "").a(R.color.toolbar_main))
-                .a(new c(R.mipmap.mainnav_icon08, "").a(R.color.toolbar_main))
-                .d(0).a();
+                .addItem(new BottomNavigationItem(R.mipmap.mainnav_icon26, "").setActiveColorResource(R.color.toolbar_main))
+                .addItem(new BottomNavigationItem(R.mipmap.graph, "").setActiveColorResource(R.color.toolbar_main))
+                .addItem(new BottomNavigationItem(R.mipmap.h_message, "").setActiveColorResource(R.color.toolbar_main))
+                .addItem(new BottomNavigationItem(R.mipmap.mainnav_icon08, "").setActiveColorResource(R.color.toolbar_main))
+                .setFirstSelectedPosition(0).initialise();
     }
 
     @Override
-    public void a(int position) {
+    public void onTabSelected(int position) {
         // onPageSelected then passes the new position back to the bar.
         viewPager.setCurrentItem(position);
     }
 
     @Override
-    public void b(int position) {
+    public void onTabUnselected(int position) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Override
-    public void c(int position) {
+    public void onTabReselected(int position) {
 
     }
 
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     public void onPageSelected(int i) {
-        bottomNavigationBar.f(i);
+        bottomNavigationBar.selectTab(i);
     }
 
     @Override
@@ -157,11 +157,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Subscribe
-    public void refresh(LeveledToggle toggle) {
-        // A null or disabled toggle is ignored. The level is used as a page index, so it must be
+    public void refresh(ToggleState toggle) {
+        // A null or disabled toggle is ignored. The count is used as a page index, so it must be
         // in 0..3.
         if (toggle != null && toggle.getEnabled()) {
-            viewPager.setCurrentItem(toggle.getLevel(), false);
+            viewPager.setCurrentItem(toggle.getCount(), false);
         }
     }
 

@@ -46,29 +46,29 @@ public class LineChartAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
 
     private void drawChart(LineChartView lineChart) {
         // Line colour is parsed from a hex string.
-        Line line = new Line(points).a(Color.parseColor("#e34e16"));
+        Line line = new Line(points).setColor(Color.parseColor("#e34e16"));
         List<Line> lines = new ArrayList<>();
         line.setShape(ValueShape.CIRCLE);
-        line.d(false);
-        line.f(false);
-        line.c(true);
-        line.b(true);
-        line.a(true);
+        line.setCubic(false);
+        line.setFilled(false);
+        line.setHasLabels(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
         lines.add(line);
         LineChartData data = new LineChartData();
         data.setLines(lines);
         final Axis axisX = new Axis();
-        axisX.b(true);
-        axisX.a(-1);
-        axisX.b(10);
-        axisX.c(8);
+        axisX.setHasTiltedLabels(true);
+        axisX.setTextColor(-1);
+        axisX.setTextSize(10);
+        axisX.setMaxLabelChars(8);
         axisX.setValues(axisLabels);
-        data.a(axisX);
-        axisX.a(true);
+        data.setAxisXBottom(axisX);
+        axisX.setHasLines(true);
         final Axis axisY = new Axis();
         axisY.setName("");
-        axisY.b(10);
-        data.b(axisY);
+        axisY.setTextSize(10);
+        data.setAxisYLeft(axisY);
         lineChart.setInteractive(true);
         // Horizontal zoom up to 2x and horizontal container scrolling let the chart scroll inside
         // the list.
@@ -79,8 +79,8 @@ public class LineChartAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
         lineChart.setVisibility(View.VISIBLE);
         // Copying the maximum viewport before editing leaves the chart's own maximum unchanged.
         Viewport v = new Viewport(lineChart.getMaximumViewport());
-        v.a = 0;
-        v.c = 7;
+        v.left = 0;
+        v.right = 7;
         lineChart.setCurrentViewport(v);
     }
 

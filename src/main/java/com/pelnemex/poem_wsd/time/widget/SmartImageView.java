@@ -5,11 +5,11 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.GifRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * An image view that can load its picture from a URL. It keeps the last non-GIF result so that
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.b.g;
  */
 public class SmartImageView extends AppCompatImageView {
 
-    private com.bumptech.glide.load.resource.a.b loadedImage;
+    private com.bumptech.glide.load.resource.drawable.GlideDrawable loadedImage;
 
     public SmartImageView(Context context) {
         super(context);
@@ -56,31 +56,31 @@ public class SmartImageView extends AppCompatImageView {
         // URLs ending in ".gif" take a separate request, and its result is not kept in
         // loadedImage. The match is case-sensitive, so ".GIF" takes the other branch.
         if (url.endsWith(".gif")) {
-            e_2<String> drawableTypeRequest = g_2.b(getContext().getApplicationContext())
-                    .a(url)
-                    .j()
-                    .a(DiskCacheStrategy.RESULT)
-                    .a(errorImage)
-                    .b(placeholder);
+            GifRequestBuilder<String> drawableTypeRequest = Glide.with(getContext().getApplicationContext())
+                    .load(url)
+                    .asGif()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .error(errorImage)
+                    .placeholder(placeholder);
             if (width != 0 && height != 0) {
-                drawableTypeRequest.a(width, height);
+                drawableTypeRequest.override(width, height);
             }
-            drawableTypeRequest.a(this);
+            drawableTypeRequest.into(this);
         } else {
-            a_2<String> drawableTypeRequest = g_2.b(getContext().getApplicationContext())
-                    .a(url)
-                    .d()
-                    .b()
-                    .a(DiskCacheStrategy.RESULT)
-                    .a(errorImage)
-                    .b(placeholder);
+            DrawableRequestBuilder<String> drawableTypeRequest = Glide.with(getContext().getApplicationContext())
+                    .load(url)
+                    .dontAnimate()
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .error(errorImage)
+                    .placeholder(placeholder);
 
             if (width != 0 && height != 0) {
-                drawableTypeRequest.a(width, height);
+                drawableTypeRequest.override(width, height);
             }
-            drawableTypeRequest.a(new g<com.bumptech.glide.load.resource.a.b>() {
+            drawableTypeRequest.into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                 @Override
-                public void a(com.bumptech.glide.load.resource.a.b resource, com.bumptech.glide.request.a.c<? super com.bumptech.glide.load.resource.a.b> glideAnimation) {
+                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                     // Kept so onAttachedToWindow can put the image back after onDetachedFromWindow
                     // clears it.
                     loadedImage = resource;
