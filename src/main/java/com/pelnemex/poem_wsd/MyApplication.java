@@ -58,7 +58,7 @@ public class MyApplication extends Application {
         }
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
-        org.litepal.a.a(this);
-        com.bolex.autoEx.a.a(this);
+        org.litepal.LitePal.initialize(this);
+        com.bolex.autoEx.AutoEx.apply(this);
     }
 }

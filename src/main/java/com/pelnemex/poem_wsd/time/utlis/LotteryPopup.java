@@ -22,7 +22,7 @@ public class LotteryPopup {
     /**
      * Assigned only in show, so it stays null until the popup has been shown.
      */
-    com.example.zhouwei.library.a popupWindow;
+    com.example.zhouwei.library.CustomPopWindow popupWindow;
 
     public LotteryPopup(Context context) {
         this.context = context;
@@ -54,7 +54,7 @@ public class LotteryPopup {
                 // Clicks arrive only after show has assigned popupWindow, so it is set by the time
                 // this runs.
                 ClientHolder.getInstance().post(new ToggleState(true, position));
-                popupWindow.a();
+                popupWindow.dissmiss();
             }
         });
     }
@@ -64,13 +64,13 @@ public class LotteryPopup {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_lottery_cold, null);
         initRecyclerView(view);
         // Each call builds a new popup. The height argument is 200dp converted to pixels.
-        popupWindow = new com.example.zhouwei.library.a.a_2(context )
-                .a(view)
-                .a(true)
-                .a(0.7f)
-                .a(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px( 200))
-                .a()
-                .a(v, 0, 20);
+        popupWindow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context )
+                .setView(view)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .size(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px( 200))
+                .create()
+                .showAsDropDown(v, 0, 20);
 
     }
 }

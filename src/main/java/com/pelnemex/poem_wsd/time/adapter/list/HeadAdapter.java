@@ -31,7 +31,7 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
      * Set by showPopup right after the list is built. The selection handler uses it, which works
      * because an item can only be picked after the popup exists.
      */
-    com.example.zhouwei.library.a popup;
+    com.example.zhouwei.library.CustomPopWindow popup;
     private Context context;
     private TabBlackFragment fragment;
 
@@ -55,7 +55,7 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
                 // position indexes the same list the popup adapter shows, so data and adapter must
                 // not diverge.
                 fragment.applyFilter(title, data.get(position));
-                popup.a();
+                popup.dissmiss();
             }
         });
     }
@@ -65,9 +65,9 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
         setupList(contentView, title, data);
         // The popup is anchored to the view passed in, with MATCH_PARENT width and a 200 dp height
         // converted to pixels.
-        popup = new com.example.zhouwei.library.a.a_2(context).a(contentView)
-                .a(true).a(0.7f).a(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(200)).a()
-                .a(view, 0, 20);
+        popup = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context).setView(contentView)
+                .enableBackgroundDark(true).setBgDarkAlpha(0.7f).size(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(200)).create()
+                .showAsDropDown(view, 0, 20);
     }
 
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.a;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * if true,check the permission upon Activity.onResume
      */
     protected boolean permissionCheckEnabled = true;
-    private a loadingDialog;
+    private AlertDialog loadingDialog;
     private ProgressDialog progressDialog;
 
     /**

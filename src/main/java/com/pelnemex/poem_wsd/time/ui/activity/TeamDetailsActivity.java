@@ -105,10 +105,10 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         tabIcons = new int[]{ R.mipmap.ball1, R.mipmap.ball2, R.mipmap.ball3};
 
         tabColors = new int[]{android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light};
-        mCoordinatorTabLayout.a(this)
-               .a("赛况")
-                .a(true)
-                .a(tabIcons, tabColors)
-               .a(mViewPager);
+        mCoordinatorTabLayout.setTranslucentStatusBar(this)
+               .setTitle("赛况")
+                .setBackEnable(true)
+                .setImageArray(tabIcons, tabColors)
+               .setupWithViewPager(mViewPager);
     }
 }

@@ -201,8 +201,8 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
      */
     private void initBanner() {
         banner.setImageLoader(new GlideImageLoader());
-        banner.a(bannerImages);
-        banner.a();
+        banner.setImages(bannerImages);
+        banner.start();
 
     }
 

@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseActivity {
     EditText nicheng;
     @BindView(R.id.youxiang)
     EditText youxiang;
-    @BindView(R.id.textView10)
+    @BindView(R.id.toolbar_divider)
     View toolbarDivider;
     @BindView(R.id.mima)
     EditText mima;

@@ -53,11 +53,11 @@ public class SevenCirlFragment extends BaseStateFragment implements View.OnClick
     }
     mETurntableMenuView.setLayoutParams(layoutParams);
     // Both lists are cut to 7 entries, which is the full length of each array.
-    mETurntableMenuView.a(getIconIds(7), getLotteryNames(7));
-    mETurntableMenuView.setOnMenuItemClickListener(new ETurntableMenuView.a() {
+    mETurntableMenuView.setMenuItemIconsAndTexts(getIconIds(7), getLotteryNames(7));
+    mETurntableMenuView.setOnMenuItemClickListener(new ETurntableMenuView.OnMenuItemClickListener() {
 
       @Override
-      public void a(View v, int position) {
+      public void itemClick(View v, int position) {
         openLottery(position);
       }
     });

@@ -175,7 +175,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new h() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

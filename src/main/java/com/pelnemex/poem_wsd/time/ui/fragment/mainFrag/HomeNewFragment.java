@@ -59,7 +59,7 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
     Button baseErrorBtn;
     @BindView(R.id.base_error)
     LinearLayout baseError;
-    @BindView(R.id.expoSwipeRefresh)
+    @BindView(R.id.expo_swipe_refresh)
     FrameLayout expoSwipeRefresh;
     @BindView(R.id.smart_img)
     GifImageView smartImg;
@@ -148,25 +148,25 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 // These four entries differ only in the code, and all pass the same title.
-                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"ssq","时时彩"));
+                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"时时彩","ssq"));
             }
         });
         tvDlt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"dlt","时时彩"));
+                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"时时彩","dlt"));
             }
         });
         tvFc3d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"fc3d","时时彩"));
+                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"时时彩","fc3d"));
             }
         });
         tvQxc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"qxc","时时彩"));
+                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(),"时时彩","qxc"));
             }
         });
     }

@@ -56,13 +56,13 @@ public class SettingFragment extends BaseStateFragment implements View.OnClickLi
     RelativeLayout actionbar;
     @BindView(R.id.expo_swipe_refresh)
     FrameLayout expoSwipeRefresh;
-    @BindView(R.id.base_error_Image)
+    @BindView(R.id.base_error_image)
     ImageView baseErrorImage;
     @BindView(R.id.base_error_btn)
     Button baseErrorBtn;
     @BindView(R.id.base_error)
     LinearLayout baseError;
-    @BindView(R.id.smartImg)
+    @BindView(R.id.smart_img)
     GifImageView smartImg;
 
 

@@ -67,13 +67,13 @@ public class SevenActivity extends AppCompatActivity {
         }
         mView.setLayoutParams(parmes);
         // Both arrays have 7 entries, so menu positions 0..6 line up with labels indexes.
-        mView.a(copyIcons(7), copyLabels(7));
+        mView.setMenuItemIconsAndTexts(copyIcons(7), copyLabels(7));
 
 
-        mView.setOnMenuItemClickListener(new ETurntableMenuView.a() {
+        mView.setOnMenuItemClickListener(new ETurntableMenuView.OnMenuItemClickListener() {
 
             @Override
-            public void a(View view, int position) {
+            public void itemClick(View view, int position) {
                 // position indexes the static labels array, so it stays in range while position <
                 // 8.
                 Toast.makeText(SevenActivity.this, position + " " + labels[position], Toast.LENGTH_SHORT).show();
