@@ -296,7 +296,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         }
         lotteryNewview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         // Must follow the adapter creation and the category read above, since initHeader uses

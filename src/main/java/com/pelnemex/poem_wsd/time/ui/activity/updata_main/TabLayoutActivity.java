@@ -20,7 +20,7 @@ import com.pelnemex.poem_wsd.IntentHelper;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.TabPagerAdapter;
 import com.pelnemex.poem_wsd.time.ui.activity.BaseActivity;
-import com.pelnemex.poem_wsd.time.ui.activity.SearchGuwenActivity;
+import com.pelnemex.poem_wsd.time.ui.activity.SearchActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.CaiNewsActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.ChangeNumActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.RecordActivity;
@@ -102,7 +102,7 @@ public class TabLayoutActivity extends BaseActivity {
         messageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchGuwenActivity.clearInputMethodLeak(TabLayoutActivity.this));
+                startActivity(SearchActivity.clearInputMethodLeak(TabLayoutActivity.this));
             }
         });
 
