@@ -1,0 +1,41 @@
+package com.pelnemex.poem_wsd.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.pelnemex.poem_wsd.MyApplication;
+import com.pelnemex.poem_wsd.time.adapter.HomeCategoryAdapter;
+import com.pelnemex.poem_wsd.time.ui.activity.updata_main.MainNewActivity;
+import com.pelnemex.poem_wsd.time.widget.TabBarLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    @Test
+    public void launcherShowsTabBarAndEightCategoryCards() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        MainNewActivity activity = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        TabBarLayout tabs = (TabBarLayout) activity.findViewById(R.id.home_tab);
+        assertEquals(3, tabs.getChildCount());
+
+        RecyclerView cards = (RecyclerView) activity.findViewById(R.id.page_recycler);
+        HomeCategoryAdapter adapter = (HomeCategoryAdapter) cards.getAdapter();
+        assertEquals(8, adapter.getItemCount());
+        assertEquals("开奖历史", adapter.getCategory(0).name);
+        assertEquals("两面长龙", adapter.getCategory(7).name);
+        TextView shown = (TextView) cards.getChildAt(0).findViewById(R.id.page_name);
+        assertEquals("开奖历史", shown.getText().toString());
+    }
+}
