@@ -148,14 +148,14 @@ public class DrawerFragment extends FrameLayout {
             }
         });
 
-        // With no saved user this opens LoginActivity, and with a blanked user it opens
-        // CollectActivity. A logged-in user gets no action.
+        // With no saved user this opens LoginActivity, and a logged-in user gets CollectActivity.
+        // A blanked user gets no action.
         settingClearcache.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (MyApplication.loadUser() == null) {
                     activity.startActivity(LoginActivity.clearInputMethodLeak(activity));
-                } else if (MyApplication.loadUser() != null && CheckUtil.isEmpty(MyApplication.loadUser().nicheng)) {
+                } else if (MyApplication.loadUser() != null && CheckUtil.isNotEmpty(MyApplication.loadUser().nicheng)) {
                     activity.startActivity(CollectActivity.createIntent(activity));
                 }
             }

@@ -1,0 +1,243 @@
+package com.pelnemex.poem_wsd.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's host: starts one activity under Robolectric through MyApplication (the launcher unless
+ * -Dactivity names another, as "am start -n" would), lets the main looper run, follows the
+ * activities the app starts, performs the user steps given in -Dsteps, then prints the texts on
+ * screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
+ * click:ID, tap:TEXT (the view showing that text), type:ID=TEXT, back, wait:MS.
+ */
+public class AppHost {
+
+    public static void main(String[] args) {
+        StubServerProcess.start();
+        Result result = JUnitCore.runClasses(Run.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        StubServerProcess.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Run {
+        private final List<Activity> stack = new ArrayList<>();
+
+        @Test
+        @SuppressWarnings("unchecked")
+        public void run() throws Exception {
+            String name = System.getProperty("activity", "com.pelnemex.poem_wsd.time.ui.activity.updata_main.MainNewActivity");
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            stack.add(Robolectric.buildActivity(cls, new Intent().setClassName("com.pelnemex.poem_wsd.time", name)).setup().get());
+            settle(2000);
+            for (String step : System.getProperty("steps", "").split(";")) {
+                if (!step.trim().isEmpty()) {
+                    System.out.println("> " + step.trim());
+                    perform(step.trim());
+                    settle(2000);
+                }
+            }
+            System.out.println("== " + top().getClass().getName());
+            List<View> roots = roots();
+            for (View root : roots) {
+                printTexts(root);
+            }
+            for (Object toast : ShadowToast.shownToastCount() > 0 ? new Object[]{ShadowToast.getTextOfLatestToast()} : new Object[0]) {
+                System.out.println("toast: " + toast);
+            }
+            writePng(roots.get(roots.size() - 1), System.getProperty("png", "target/screen.png"));
+        }
+
+        private Activity top() {
+            return stack.get(stack.size() - 1);
+        }
+
+        private void settle(long millis) throws Exception {
+            for (long t = 0; t < millis; t += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                // A frame as a display draws it: scrollers and drawers move on while drawn.
+                for (View root : roots()) {
+                    if (root.getWidth() > 0 && root.getHeight() > 0) {
+                        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                    }
+                }
+                Intent next = shadowOf(top()).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    stack.add(Robolectric.buildActivity(cls, next).setup().get());
+                }
+                while (stack.size() > 1 && top().isFinishing()) {
+                    stack.remove(stack.size() - 1);
+                }
+            }
+        }
+
+        private void perform(String step) throws Exception {
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            if (step.startsWith("click:")) {
+                tap(byId(arg));
+            } else if (step.startsWith("tap:")) {
+                tap(byText(arg));
+            } else if (step.startsWith("type:")) {
+                ((EditText) byId(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+            } else if (step.equals("back")) {
+                top().onBackPressed();
+            } else if (step.startsWith("wait:")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+        }
+
+        private View byId(String idName) {
+            int id = top().getResources().getIdentifier(idName, "id", "com.pelnemex.poem_wsd.time");
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = roots.get(i).findViewById(id);
+                if (v != null && v.isShown()) {
+                    return v;
+                }
+            }
+            throw new IllegalArgumentException("no view shown with id " + idName);
+        }
+
+        private View byText(String text) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = findText(roots.get(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+            throw new IllegalArgumentException("no view shows " + text);
+        }
+
+        private View findText(View v, String text) {
+            if (!v.isShown()) {
+                return null;
+            }
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = findText(((ViewGroup) v).getChildAt(i), text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** A tap as a finger gives it: down and up at the view's centre, through its window. */
+        private void tap(View v) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f;
+            float y = at[1] + v.getHeight() / 2f;
+            View root = v.getRootView();
+            long now = android.os.SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+            MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+            boolean handled = root.dispatchTouchEvent(down) & root.dispatchTouchEvent(up);
+            if (!handled && v.isClickable()) {
+                v.performClick();
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private List<View> roots() {
+            try {
+                Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+                Object instance = global.getMethod("getInstance").invoke(null);
+                Field views = global.getDeclaredField("mViews");
+                views.setAccessible(true);
+                List<View> list = new ArrayList<>();
+                for (View v : (List<View>) views.get(instance)) {
+                    Object owner = unwrap(v);
+                    if (v.isShown() && (owner == top() || !(owner instanceof Activity))) {
+                        list.add(v);
+                    }
+                }
+                if (list.isEmpty()) {
+                    list.add(top().getWindow().getDecorView());
+                }
+                return list;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private Object unwrap(View v) {
+            android.content.Context c = v.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            return c;
+        }
+
+        private void printTexts(View v) {
+            if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                return;
+            }
+            if (v instanceof TextView) {
+                TextView tv = (TextView) v;
+                String text = tv.getText().toString().trim();
+                if (text.isEmpty() && tv.getHint() != null) {
+                    text = "[" + tv.getHint() + "]";
+                }
+                if (!text.isEmpty()) {
+                    System.out.println(text.replace('\n', ' '));
+                }
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    printTexts(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+
+        private void writePng(View root, String path) throws Exception {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("png: " + path);
+        }
+    }
+}
