@@ -187,9 +187,15 @@ public class AppHost {
                 Field views = global.getDeclaredField("mViews");
                 views.setAccessible(true);
                 List<View> list = new ArrayList<>();
+                List<View> hidden = new ArrayList<>();
+                for (Activity a : stack) {
+                    if (a != top()) {
+                        hidden.add(a.getWindow().getDecorView());
+                    }
+                }
                 for (View v : (List<View>) views.get(instance)) {
                     Object owner = unwrap(v);
-                    if (v.isShown() && (owner == top() || !(owner instanceof Activity))) {
+                    if (v.isShown() && !hidden.contains(v) && (owner == top() || !(owner instanceof Activity))) {
                         list.add(v);
                     }
                 }
