@@ -33,9 +33,25 @@ final class Ui {
         throw new AssertionError("condition not reached");
     }
 
+    private static int polls;
+
+    /** True once the main looper has run for about two seconds of waiting: time enough for a request. */
+    static boolean requestsDone() {
+        return ++polls % 40 == 0;
+    }
+
     /** Starts the activity that the given one asked to start, as Android would. */
+    /** The next activity the given one asked to start, skipping permission requests. */
+    static Intent nextOrNull(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
     static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextOrNull(from);
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getName() + " to start, got " + intent);
         }

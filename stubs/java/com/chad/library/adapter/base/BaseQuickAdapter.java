@@ -63,8 +63,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(Collection<? extends T> newData) {
+        int start = getHeaderLayoutCount() + mData.size();
         mData.addAll(newData);
-        notifyDataSetChanged();
+        notifyItemRangeInserted(start, newData.size());
     }
 
     public void addHeaderView(View header) {

@@ -182,7 +182,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
 
     private void finishRefreshing() {
         mSwipeRefresh.setRefreshing(false);
-        poemAdapter.loadMoreComplete();
+        (category.equals("4") ? quoteAdapter : poemAdapter).loadMoreComplete();
     }
 
     private void loadMore() {
@@ -190,7 +190,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         if (hasMorePages()) {
             loadData7();
         } else {
-            poemAdapter.loadMoreEnd();
+            (category.equals("4") ? quoteAdapter : poemAdapter).loadMoreEnd();
         }
     }
 
