@@ -215,7 +215,8 @@ class PoemApi {
     private JsonObject issueCode(String email) {
         String code = String.valueOf(100000 + random.nextInt(900000));
         codes.put(email, code);
-        JsonObject answer = result(true, "验证码已发送");
+        // No mail goes out from here: the message tells the code that a mail would carry.
+        JsonObject answer = result(true, "验证码：" + code);
         answer.addProperty("code", code);
         return answer;
     }

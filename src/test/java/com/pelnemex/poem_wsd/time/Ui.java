@@ -40,7 +40,6 @@ final class Ui {
         return ++polls % 40 == 0;
     }
 
-    /** Starts the activity that the given one asked to start, as Android would. */
     /** The next activity the given one asked to start, skipping permission requests. */
     static Intent nextOrNull(Activity from) {
         Intent intent;
@@ -50,8 +49,15 @@ final class Ui {
         return intent;
     }
 
+    /** Waits for the next activity the given one starts and starts it, as Android would. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = nextOrNull(from);
+        final Intent[] started = new Intent[1];
+        try {
+            waitUntil(() -> (started[0] = nextOrNull(from)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + expected.getName() + " to start");
+        }
+        Intent intent = started[0];
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getName() + " to start, got " + intent);
         }
