@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dactivity names another, as "am start -n" would), lets the main looper run, follows the
  * activities the app starts, performs the user steps given in -Dsteps, then prints the texts on
  * screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
- * click:ID, tap:TEXT (the view showing that text), type:ID=TEXT, back, wait:MS.
+ * click:ID, tap:TEXT (the view showing that text), type:ID=TEXT (TEXT @toast types the digits the
+ * last toast showed, as a user reads a code off the screen), back, wait:MS.
  */
 public class AppHost {
 
@@ -112,7 +113,12 @@ public class AppHost {
             } else if (step.startsWith("tap:")) {
                 tap(byText(arg));
             } else if (step.startsWith("type:")) {
-                ((EditText) byId(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                String value = arg.substring(arg.indexOf('=') + 1);
+                if (value.equals("@toast")) {
+                    // What the user reads off the last toast: its digits (a code the app was sent).
+                    value = String.valueOf(ShadowToast.getTextOfLatestToast()).replaceAll("\\D", "");
+                }
+                ((EditText) byId(arg.substring(0, arg.indexOf('=')))).setText(value);
             } else if (step.equals("back")) {
                 top().onBackPressed();
             } else if (step.startsWith("wait:")) {
