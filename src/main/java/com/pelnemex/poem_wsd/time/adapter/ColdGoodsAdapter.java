@@ -30,7 +30,7 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final Caipiao.BallLottory ballLottory) {
         LinearLayout hot_number = (LinearLayout) baseViewHolder.getView(R.id.hot_number);
-        LinearLayout warm_number = (LinearLayout) baseViewHolder.getView(R.id.hot_number);
+        LinearLayout warm_number = (LinearLayout) baseViewHolder.getView(R.id.warm_number);
         LinearLayout cold_number = (LinearLayout) baseViewHolder.getView(R.id.cold_number);
         final LinearLayout layout_lottery = (LinearLayout) baseViewHolder.getView(R.id.layout_lottery);
         // Rows whose ball differs from ballType are left untouched, keeping a recycled holder's

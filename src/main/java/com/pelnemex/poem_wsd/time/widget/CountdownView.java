@@ -102,10 +102,9 @@ public class CountdownView extends LinearLayout {
 
         @Override
         public void onTick(long l) {
-            long realTime = l / 1000;
             startLayout.setVisibility(VISIBLE);
             endView.setVisibility(GONE);
-            timestamp -= realTime;
+            timestamp = l;
             refresh();
         }
     }

@@ -67,7 +67,7 @@ public class RecordActivity extends BaseActivity {
         recordLvDo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                endAdapter.addItem(sendContent.getText().toString().trim());
+                endAdapter.addItem((String) doAdapter.getItem(position));
                 doAdapter.removeItem(position);
             }
         });

@@ -120,8 +120,11 @@ public class TrendActivity extends BaseLoadingActivity  {
         poemId = getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
         content = getIntent().getStringExtra("content");
-        shiTitle.setText(Html.fromHtml(title));
-        shiContent.setText(Html.fromHtml(content));
+        // The 数据统计 entry opens this page with no poem in the intent.
+        if (title != null) {
+            shiTitle.setText(Html.fromHtml(title));
+            shiContent.setText(Html.fromHtml(content));
+        }
 
         yiwen.setOnClickListener(new View.OnClickListener() {
             @Override
