@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activities the app starts, performs the user steps given in -Dsteps, then prints the texts on
  * screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
  * click:ID, tap:TEXT (the view showing that text), type:ID=TEXT (TEXT @toast types the digits the
- * last toast showed, as a user reads a code off the screen), back, wait:MS.
+ * last toast showed, as a user reads a code off the screen), scroll:ID (a swipe up by half the
+ * view's height), back, wait:MS.
  */
 public class AppHost {
 
@@ -119,6 +120,9 @@ public class AppHost {
                     value = String.valueOf(ShadowToast.getTextOfLatestToast()).replaceAll("\\D", "");
                 }
                 ((EditText) byId(arg.substring(0, arg.indexOf('=')))).setText(value);
+            } else if (step.startsWith("scroll:")) {
+                View v = byId(arg);
+                v.scrollBy(0, v.getHeight() / 2);
             } else if (step.equals("back")) {
                 top().onBackPressed();
             } else if (step.startsWith("wait:")) {
