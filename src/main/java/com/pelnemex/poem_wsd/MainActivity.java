@@ -1,5 +1,6 @@
 package com.pelnemex.poem_wsd;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -101,6 +102,16 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // once the pager is live.
         initBottomNavigation();
         requestStoragePermissions();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The avatar picker starts its screens from this activity, so their results are passed on
+        // to myFragment, as MainNewActivity does.
+        if (resultCode == RESULT_OK && myFragment != null && myFragment.isAdded()) {
+            myFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
  * click:ID, tap:TEXT (the view showing that text), type:ID=TEXT (TEXT @toast types the digits the
  * last toast showed, as a user reads a code off the screen), scroll:ID (a swipe up by half the
- * view's height), back, wait:MS.
+ * view's height), item:ID:N (a tap on the N-th tappable item inside that view), back, wait:MS.
  */
 public class AppHost {
 
@@ -120,6 +120,10 @@ public class AppHost {
                     value = String.valueOf(ShadowToast.getTextOfLatestToast()).replaceAll("\\D", "");
                 }
                 ((EditText) byId(arg.substring(0, arg.indexOf('=')))).setText(value);
+            } else if (step.startsWith("item:")) {
+                List<View> clickable = new ArrayList<>();
+                collectClickable(byId(arg.substring(0, arg.indexOf(':'))), clickable);
+                tap(clickable.get(Integer.parseInt(arg.substring(arg.indexOf(':') + 1))));
             } else if (step.startsWith("scroll:")) {
                 View v = byId(arg);
                 v.scrollBy(0, v.getHeight() / 2);
@@ -171,6 +175,16 @@ public class AppHost {
                 }
             }
             return null;
+        }
+
+        private void collectClickable(View v, List<View> out) {
+            if (v.isClickable() && v.isShown()) {
+                out.add(v);
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    collectClickable(((ViewGroup) v).getChildAt(i), out);
+                }
+            }
         }
 
         /** A tap as a finger gives it: down and up at the view's centre, through its window. */

@@ -201,7 +201,7 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
         // With the empty default, nothing is shown until a photo path has been saved.
         String userInfo = prefs.getString(AppConstants.userInfoKey, "");
         if (CheckUtil.isNotEmpty(userInfo)) {
-            personalUsertitle.setImageUrl(userInfo);
+            personalUsertitle.setImageUrl(User.stringToUser(userInfo).user_phone_pic);
         }
 
     }
