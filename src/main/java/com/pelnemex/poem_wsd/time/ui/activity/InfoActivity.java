@@ -128,7 +128,6 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                webView.goBack();
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                 } else {
