@@ -91,7 +91,8 @@ public class LotteryToolsTest {
         for (Object d : rows(today)) {
             assertEquals(LocalDate.now().toString(), ((Caipiao.BallLottory) d).date);
         }
-        assertEquals(rows(since).size(), rows(today).size() + 48);
+        // Yesterday's 48 draws and today's; a draw falling between the two requests may add one.
+        assertTrue(Math.abs(rows(since).size() - rows(today).size() - 48) <= 1);
 
         JsonActivity test = card(0, JsonActivity.class);
         test.findViewById(R.id.text1).performClick();

@@ -109,7 +109,7 @@ public class CaiNewsActivity extends BaseLoadingActivity {
                     }
 
                     // newsInfo.result and its list must be non-null. The whole list goes to
-                    // setData each time.
+                    // setNewData each time.
                     @Override
                     public void onNext(NewsInfo newsInfo) {
                         showContent();

@@ -321,7 +321,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
                         break;
                     }
                 }
-                // no break: continues into the round handling below
+                break;
 
             case R.id.spinner2:
                 if (ignoreSelection) {
