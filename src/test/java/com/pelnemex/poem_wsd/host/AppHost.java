@@ -51,6 +51,21 @@ public class AppHost {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** A tap as a finger gives it: down and up at the view's centre, through its window. */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        boolean handled = root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+                & root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        if (!handled && v.isClickable()) {
+            v.performClick();
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -184,22 +199,6 @@ public class AppHost {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                     collectClickable(((ViewGroup) v).getChildAt(i), out);
                 }
-            }
-        }
-
-        /** A tap as a finger gives it: down and up at the view's centre, through its window. */
-        private void tap(View v) {
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            float x = at[0] + v.getWidth() / 2f;
-            float y = at[1] + v.getHeight() / 2f;
-            View root = v.getRootView();
-            long now = android.os.SystemClock.uptimeMillis();
-            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-            MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-            boolean handled = root.dispatchTouchEvent(down) & root.dispatchTouchEvent(up);
-            if (!handled && v.isClickable()) {
-                v.performClick();
             }
         }
 
