@@ -156,7 +156,7 @@ public class AppHost {
             List<View> roots = roots();
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View v = roots.get(i).findViewById(id);
-                if (v != null && v.isShown()) {
+                if (v != null && onScreen(v)) {
                     return v;
                 }
             }
@@ -174,8 +174,12 @@ public class AppHost {
             throw new IllegalArgumentException("no view shows " + text);
         }
 
+        private boolean onScreen(View v) {
+            return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+
         private View findText(View v, String text) {
-            if (!v.isShown()) {
+            if (!onScreen(v)) {
                 return null;
             }
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
@@ -240,7 +244,7 @@ public class AppHost {
         }
 
         private void printTexts(View v) {
-            if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            if (!onScreen(v)) {
                 return;
             }
             if (v instanceof TextView) {
