@@ -155,12 +155,30 @@ public class AppHost {
             int id = top().getResources().getIdentifier(idName, "id", "com.pelnemex.poem_wsd.time");
             List<View> roots = roots();
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = roots.get(i).findViewById(id);
-                if (v != null && onScreen(v)) {
+                View v = findId(roots.get(i), id);
+                if (v != null) {
                     return v;
                 }
             }
             throw new IllegalArgumentException("no view shown with id " + idName);
+        }
+
+        private View findId(View v, int id) {
+            if (!onScreen(v)) {
+                return null;
+            }
+            if (v.getId() == id) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = findId(((ViewGroup) v).getChildAt(i), id);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         private View byText(String text) {

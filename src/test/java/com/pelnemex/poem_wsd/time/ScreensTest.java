@@ -20,6 +20,8 @@ import com.pelnemex.poem_wsd.OnePageActivity;
 import com.pelnemex.poem_wsd.host.StubServerProcess;
 import com.pelnemex.poem_wsd.time.model.Chat;
 import com.pelnemex.poem_wsd.time.model.NewsInfo;
+import com.pelnemex.poem_wsd.time.state.ClientHolder;
+import com.pelnemex.poem_wsd.time.state.ToggleState;
 import com.pelnemex.poem_wsd.time.ui.activity.InfoActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.InfoNoPageTitleActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.donghua.sixCircle.SevenActivity;
@@ -59,7 +61,10 @@ public class ScreensTest {
 
     @Test
     public void assistantAnswersFromWhatWasSentAndSendsNoEmptyMessage() {
-        ServiceCenterActivity chat = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        MainNewActivity home = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        // What the popup menu's 客服助手 posts; the launcher opens the assistant for it.
+        ClientHolder.getInstance().post(new ToggleState(true, 4));
+        ServiceCenterActivity chat = Ui.next(home, ServiceCenterActivity.class);
         ListView list = (ListView) chat.findViewById(R.id.chat_list);
         EditText input = (EditText) chat.findViewById(R.id.chat_input);
         input.setText("你好");
