@@ -3,7 +3,9 @@ package com.pelnemex.poem_wsd.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.pelnemex.poem_wsd.MyApplication;
@@ -37,5 +39,9 @@ public class LauncherTest {
         assertEquals("两面长龙", adapter.getCategory(7).name);
         TextView shown = (TextView) cards.getChildAt(0).findViewById(R.id.page_name);
         assertEquals("开奖历史", shown.getText().toString());
+
+        activity.findViewById(R.id.left_menu).performClick();
+        Ui.frames(activity.getWindow().getDecorView());
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.serach_drawerLayout)).isDrawerOpen(Gravity.START));
     }
 }

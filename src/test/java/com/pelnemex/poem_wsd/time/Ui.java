@@ -67,6 +67,16 @@ final class Ui {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Lets a second of frames pass as a display draws them, so that scrollers and drawers move. */
+    static void frames(View root) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(new android.graphics.Canvas(bitmap));
+        }
+    }
+
     static void tap(View v) {
         AppHost.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
