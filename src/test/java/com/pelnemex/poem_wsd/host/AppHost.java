@@ -1,10 +1,18 @@
 package com.pelnemex.poem_wsd.host;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +26,20 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +47,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's host: starts one activity under Robolectric through MyApplication (the launcher unless
  * -Dactivity names another, as "am start -n" would), lets the main looper run, follows the
- * activities the app starts, performs the user steps given in -Dsteps, then prints the texts on
- * screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
+ * activities the app starts, pausing and stopping the one below, and destroys those that finish,
+ * resuming the one below, as Android does. -Dextras="key=value;..." puts string extras on the
+ * starting intent (as "am start --es"). It performs the user steps given in -Dsteps, then prints
+ * the texts on screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
  * click:ID, tap:TEXT (the view showing that text), type:ID=TEXT (TEXT @toast types the digits the
  * last toast showed, as a user reads a code off the screen), scroll:ID (a swipe up by half the
- * view's height), item:ID:N (a tap on the N-th tappable item inside that view), back, wait:MS.
+ * view's height), item:ID:N (a tap on the N-th tappable item inside that view), back, wait:MS,
+ * pick:FILE (the gallery, camera and crop apps: the pending request is answered with that picture;
+ * back while one is pending cancels it).
  */
 public class AppHost {
 
@@ -66,18 +84,68 @@ public class AppHost {
         }
     }
 
+    /** The media store as the gallery leaves it: the picked picture's row, with its file path. */
+    public static class Gallery extends ContentProvider {
+        static String picked;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picked});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/*";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Run {
-        private final List<Activity> stack = new ArrayList<>();
+        private static final List<String> OTHER_APPS = Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
+                MediaStore.ACTION_IMAGE_CAPTURE, "com.android.camera.action.CROP");
+
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        /** A request that another app (gallery, camera, crop) answers, and the activity that made it. */
+        private Intent pending;
+        private Activity pendingFrom;
 
         @Test
         @SuppressWarnings("unchecked")
         public void run() throws Exception {
             String name = System.getProperty("activity", "com.pelnemex.poem_wsd.time.ui.activity.updata_main.MainNewActivity");
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-            stack.add(Robolectric.buildActivity(cls, new Intent().setClassName("com.pelnemex.poem_wsd.time", name)).setup().get());
+            Intent intent = new Intent().setClassName("com.pelnemex.poem_wsd.time", name);
+            for (String extra : System.getProperty("extras", "").split(";")) {
+                if (extra.contains("=")) {
+                    intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                }
+            }
+            Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
             settle(2000);
             for (String step : System.getProperty("steps", "").split(";")) {
                 if (!step.trim().isEmpty()) {
@@ -98,7 +166,7 @@ public class AppHost {
         }
 
         private Activity top() {
-            return stack.get(stack.size() - 1);
+            return stack.get(stack.size() - 1).get();
         }
 
         private void settle(long millis) throws Exception {
@@ -114,10 +182,21 @@ public class AppHost {
                 Intent next = shadowOf(top()).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    stack.add(Robolectric.buildActivity(cls, next).setup().get());
+                    stack.get(stack.size() - 1).pause().stop();
+                    stack.add(Robolectric.buildActivity(cls, next).setup());
+                } else if (next != null && OTHER_APPS.contains(next.getAction())) {
+                    pending = next;
+                    pendingFrom = top();
                 }
-                while (stack.size() > 1 && top().isFinishing()) {
-                    stack.remove(stack.size() - 1);
+                for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
+                    if (stack.get(i).get().isFinishing()) {
+                        boolean wasTop = i == stack.size() - 1;
+                        (wasTop ? stack.get(i).pause().stop() : stack.get(i)).destroy();
+                        stack.remove(i);
+                        if (wasTop) {
+                            stack.get(stack.size() - 1).restart().resume();
+                        }
+                    }
                 }
             }
         }
@@ -142,6 +221,17 @@ public class AppHost {
             } else if (step.startsWith("scroll:")) {
                 View v = byId(arg);
                 v.scrollBy(0, v.getHeight() / 2);
+            } else if (step.startsWith("pick:")) {
+                File picture = new File(arg).getAbsoluteFile();
+                // The same picture answers each request in turn (the gallery or camera, then the
+                // crop the app asks for next), with the moments a user spends in each app between.
+                while (pending != null) {
+                    answer(picture);
+                    settle(2000);
+                }
+            } else if (step.equals("back") && pending != null) {
+                shadowOf(pendingFrom).receiveResult(pending, Activity.RESULT_CANCELED, null);
+                pending = null;
             } else if (step.equals("back")) {
                 top().onBackPressed();
             } else if (step.startsWith("wait:")) {
@@ -149,6 +239,27 @@ public class AppHost {
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
+        }
+
+        /** The other app answers the pending request with the picture: the gallery with its media row, camera and crop by writing it to EXTRA_OUTPUT. */
+        private void answer(File picture) throws Exception {
+            Intent request = pending;
+            pending = null;
+            Intent data = new Intent();
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = top().getContentResolver().openOutputStream(output)) {
+                    Files.copy(picture.toPath(), out);
+                }
+            } else {
+                // The gallery's pictures are on the device's storage, each a row in the media store.
+                File onDevice = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + picture.getName());
+                onDevice.getParentFile().mkdirs();
+                Files.copy(picture.toPath(), onDevice.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                Gallery.picked = onDevice.getPath();
+                data.setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1));
+            }
+            shadowOf(pendingFrom).receiveResult(request, Activity.RESULT_OK, data);
         }
 
         private View byId(String idName) {
@@ -233,9 +344,9 @@ public class AppHost {
                 views.setAccessible(true);
                 List<View> list = new ArrayList<>();
                 List<View> hidden = new ArrayList<>();
-                for (Activity a : stack) {
-                    if (a != top()) {
-                        hidden.add(a.getWindow().getDecorView());
+                for (ActivityController<? extends Activity> a : stack) {
+                    if (a.get() != top()) {
+                        hidden.add(a.get().getWindow().getDecorView());
                     }
                 }
                 for (View v : (List<View>) views.get(instance)) {

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -153,6 +155,7 @@ public class MainPagesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pickedAvatarShowsAgainAfterRestart() throws Exception {
         MainActivity main = main();
         my(main).findViewById(R.id.img_follow).performClick();
@@ -164,17 +167,26 @@ public class MainPagesTest {
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(1010, crop.requestCode);
+        Ui.waitUntil(Ui::requestsDone); // the user crops: the avatar's load of the not yet cropped file ends
 
         String saved = main.getSharedPreferences("ball_updata", Context.MODE_PRIVATE).getString(AppConstants.userInfoKey, "");
         String path = User.stringToUser(saved).user_phone_pic;
         try (FileOutputStream out = new FileOutputStream(new File(path))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(Color.BLUE);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
         MainActivity again = main();
         ImageView avatar = (ImageView) my(again).findViewById(R.id.personal_usertitle);
-        Ui.waitUntil(() -> avatar.getDrawable() != null);
-        assertNotNull(avatar.getDrawable());
+        Bitmap shown = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        Ui.waitUntil(() -> {
+            shown.eraseColor(Color.TRANSPARENT);
+            avatar.getDrawable().setBounds(0, 0, 16, 16);
+            avatar.getDrawable().draw(new Canvas(shown));
+
+            return shown.getPixel(8, 8) == Color.BLUE;
+        });
     }
 }
