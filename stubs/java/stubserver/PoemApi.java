@@ -147,7 +147,9 @@ class PoemApi {
         } else if (type.equals("guwen")) {
             return list("bookviews", page, filter("books", b -> str(b, "nameStr").contains(value)));
         }
+        // The first author whose name holds the word; an empty author when none does.
         JsonObject answer = new JsonObject();
+        answer.add("tb_author", new JsonObject());
         for (JsonObject a : data.get("authors")) {
             if (!value.isEmpty() && str(a, "nameStr").contains(value)) {
                 answer.add("tb_author", a);

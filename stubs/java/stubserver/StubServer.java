@@ -4,7 +4,8 @@
  * www.tuling123.com). It runs in a JVM of its own on loopback and reaches the app as its HTTP
  * proxy: plain requests arrive as "GET http://host/path", https ones as "CONNECT host:443", after
  * which it answers inside TLS with the self-signed certificate in stubs/tls. Each answer is JSON
- * computed from the data files in stubs/data and from what the app sent.
+ * computed from the data files in stubs/data and from what the app sent; the pictures the data
+ * link to (.png, .jpg, .gif paths) are answered with one placeholder, stubs/data/picture.png.
  * Usage: StubServer <port or 0> <data dir> <keystore.p12>; prints "port N" once listening.
  */
 package stubserver;
@@ -23,6 +24,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +41,7 @@ public class StubServer {
     private final LotteryApi lottery;
     private final NewsApi news;
     private final PoemApi poems;
+    private final byte[] picture;
 
     StubServer(String dataDir, String keystore) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -51,6 +55,7 @@ public class StubServer {
         lottery = new LotteryApi(dataDir);
         news = new NewsApi(dataDir);
         poems = new PoemApi(dataDir);
+        picture = Files.readAllBytes(Paths.get(dataDir, "picture.png"));
     }
 
     public static void main(String[] args) throws Exception {
@@ -105,18 +110,27 @@ public class StubServer {
         String path = q < 0 ? target : target.substring(0, q);
         Map<String, String> query = parseQuery(q < 0 ? "" : target.substring(q + 1));
         Object body;
+        if (path.matches(".*\\.(png|jpe?g|gif)")) {
+            send(out, "image/png", picture);
+            return;
+        }
         try {
             body = route(host, path, query);
         } catch (RuntimeException e) {
             e.printStackTrace();
             body = null;
         }
-        int status = body == null ? 404 : 200;
-        byte[] bytes = (body == null ? "{}" : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
-                + "Content-Type: application/json; charset=utf-8\r\n"
-                + "Content-Length: " + bytes.length + "\r\n"
-                + "Connection: close\r\n\r\n";
+        if (body == null) {
+            out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+        } else {
+            send(out, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(OutputStream out, String type, byte[] bytes) throws IOException {
+        String head = "HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);
         out.flush();

@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * resuming the one below, as Android does. -Dextras="key=value;..." puts string extras on the
  * starting intent (as "am start --es"). It performs the user steps given in -Dsteps, then prints
  * the texts on screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
- * click:ID, tap:TEXT (the view showing that text), type:ID=TEXT (TEXT @toast types the digits the
+ * click:ID, tap:TEXT (the view showing that text), at:X,Y (a tap at that pixel of the top window), type:ID=TEXT (TEXT @toast types the digits the
  * last toast showed, as a user reads a code off the screen), scroll:ID (a swipe up by half the
  * view's height), item:ID:N (a tap on the N-th tappable item inside that view), back, wait:MS,
  * pick:FILE (the gallery, camera and crop apps: the pending request is answered with that picture;
@@ -73,15 +73,16 @@ public class AppHost {
     public static void tap(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long now = android.os.SystemClock.uptimeMillis();
-        boolean handled = root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-                & root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        if (!handled && v.isClickable()) {
+        if (!tapAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f) && v.isClickable()) {
             v.performClick();
         }
+    }
+
+    /** A tap at that point of the window; true if a view took it. */
+    public static boolean tapAt(View root, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        return root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+                & root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The media store as the gallery leaves it: the picked picture's row, with its file path. */
@@ -205,6 +206,9 @@ public class AppHost {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
                 tap(byId(arg));
+            } else if (step.startsWith("at:")) {
+                List<View> roots = roots();
+                tapAt(roots.get(roots.size() - 1), Float.parseFloat(arg.split(",")[0]), Float.parseFloat(arg.split(",")[1]));
             } else if (step.startsWith("tap:")) {
                 tap(byText(arg));
             } else if (step.startsWith("type:")) {

@@ -124,6 +124,7 @@ public class AccountTest {
         CollectActivity collect = Ui.next(home, CollectActivity.class);
         ((ViewPager) collect.findViewById(R.id.tabBar_common_newlist_vp)).setCurrentItem(tab);
         final RecyclerView[] rv = new RecyclerView[1];
+        Ui.waitUntil(Ui::requestsDone);
         Ui.waitUntil(() -> {
             for (android.support.v4.app.Fragment f : collect.getSupportFragmentManager().getFragments()) {
                 if (f instanceof CollectGuWenFragment && f.getUserVisibleHint() && f.getView() != null) {
@@ -154,6 +155,25 @@ public class AccountTest {
         tapLike(poems, 0);
         Ui.waitUntil(Ui::requestsDone);
         assertEquals("早发白帝城", favourites(home, 0, 1).get(0).nameStr);
+    }
+
+    @Test
+    public void likedAuthorAndClassicAreFavouritesUntilUnliked() {
+        register("pw5");
+        TabLayoutActivity home = Robolectric.buildActivity(TabLayoutActivity.class).setup().get();
+        RecyclerView authors = tabList(home, 2);
+        RecyclerView books = tabList(home, 4);
+        tapLike(authors, 0);
+        tapLike(books, 0);
+        Ui.waitUntil(Ui::requestsDone);
+        assertEquals(rows(authors).get(0).nameStr, favourites(home, 2, 1).get(0).nameStr);
+        assertEquals(rows(books).get(0).nameStr, favourites(home, 3, 1).get(0).nameStr);
+
+        tapLike(authors, 0);
+        tapLike(books, 0);
+        Ui.waitUntil(Ui::requestsDone);
+        assertEquals(0, favourites(home, 2, 0).size());
+        assertEquals(0, favourites(home, 3, 0).size());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.pelnemex.poem_wsd.time;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelnemex.poem_wsd.MyApplication;
+import com.pelnemex.poem_wsd.host.AppHost;
 import com.pelnemex.poem_wsd.time.adapter.HomeCategoryAdapter;
 import com.pelnemex.poem_wsd.time.ui.activity.updata_main.MainNewActivity;
 import com.pelnemex.poem_wsd.time.widget.TabBarLayout;
@@ -18,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void launcherShowsTabBarAndEightCategoryCards() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         MainNewActivity activity = Robolectric.buildActivity(MainNewActivity.class).setup().get();
@@ -42,6 +47,15 @@ public class LauncherTest {
 
         activity.findViewById(R.id.left_menu).performClick();
         Ui.frames(activity.getWindow().getDecorView());
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.serach_drawerLayout)).isDrawerOpen(Gravity.START));
+
+        // A tap on the open drawer below its menu stays in the drawer.
+        View drawer = activity.findViewById(R.id.serach_drawerframe);
+        int[] at = new int[2];
+        drawer.getLocationInWindow(at);
+        AppHost.tapAt(drawer.getRootView(), at[0] + drawer.getWidth() / 2f, at[1] + drawer.getHeight() - 10);
+        Ui.frames(activity.getWindow().getDecorView());
+        assertNull(Ui.nextOrNull(activity));
         assertTrue(((DrawerLayout) activity.findViewById(R.id.serach_drawerLayout)).isDrawerOpen(Gravity.START));
     }
 }

@@ -114,6 +114,7 @@ public class MainPagesTest {
         Ui.tap(tiles.getChildAt(0));
         ShowLaicaiActivity history = Ui.next(main, ShowLaicaiActivity.class);
         assertEquals("ah11x5", history.getIntent().getStringExtra("type"));
+        assertEquals("安徽十一选五", history.getIntent().getStringExtra("name"));
         View list = history.findViewById(R.id.showlaicai_rv);
         Ui.waitUntil(() -> rows(list).size() == 5);
     }

@@ -147,6 +147,16 @@ public class ScreensTest {
     }
 
     @Test
+    public void pageDownloadOfAnApkStartsTheUpdateDownload() {
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class, new Intent()
+                .putExtra("title", "更新").putExtra("url", "http://app.gushiwen.org/update.html")).setup().get();
+        WebView web = (WebView) info.findViewById(R.id.info_infoWebView);
+        shadowOf(web).getDownloadListener().onDownloadStart("http://app.gushiwen.org/app.apk", "", "", "application/vnd.android.package-archive", 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.notificationProgress));
+    }
+
+    @Test
     public void screensTheHostStartsOpen() {
         OnePageActivity page = Robolectric.buildActivity(OnePageActivity.class).setup().get();
         assertEquals(8, ((RecyclerView) page.findViewById(R.id.page_recycler)).getAdapter().getItemCount());

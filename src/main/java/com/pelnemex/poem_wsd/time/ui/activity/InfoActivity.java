@@ -94,6 +94,7 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
         webView.requestFocus();
         webView.requestFocusFromTouch();
         webView.setWebChromeClient(new ChromeClient());
+        webView.setDownloadListener(this);
         webView.loadUrl(url);
         // 通过WebView交互
         webView.setWebViewClient(new HtmlWebViewClient(this));

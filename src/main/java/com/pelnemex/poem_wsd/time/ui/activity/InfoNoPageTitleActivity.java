@@ -122,6 +122,7 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
         webView.requestFocus();
         webView.requestFocusFromTouch();
         webView.setWebChromeClient(new ChromeClient());
+        webView.setDownloadListener(this);
         webView.loadUrl(url);
         // 通过WebView交互
         webView.setWebViewClient(new HtmlWebViewClient(this,webView,infoDetailLayout));

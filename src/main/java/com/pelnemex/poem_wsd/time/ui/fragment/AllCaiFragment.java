@@ -110,7 +110,7 @@ public class AllCaiFragment extends BaseStateFragment {
         lotteryNewview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(), "时时彩", categories.get(position).codeType));
+                getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(), categories.get(position).name, categories.get(position).codeType));
             }
         });
     }

@@ -208,11 +208,11 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                                 // The single tb_author is wrapped in a one-element list so it
                                 // takes the same adapter path as the list results.
                                 List mutlsw = new ArrayList<>();
-                                if (response.tb_author != null) mutlsw.add(response.tb_author);
+                                mutlsw.add(response.tb_author);
                                 gushiwenAdapter.setNewData(mutlsw);
                             } else {
                                 List mutlsw = new ArrayList<>();
-                                if (response.tb_author != null) mutlsw.add(response.tb_author);
+                                mutlsw.add(response.tb_author);
                                 gushiwenAdapter.addData((Collection) mutlsw);
                             }
                         } else {
