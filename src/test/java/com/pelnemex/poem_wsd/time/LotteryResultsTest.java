@@ -52,7 +52,9 @@ public class LotteryResultsTest {
 
         rows.scrollToPosition(19);
         Ui.waitUntil(() -> historyAdapter.getData().size() > 20);
-        assertEquals("2026142", historyAdapter.getItem(21).expect);
+        for (int i = 0; i < historyAdapter.getData().size(); i++) {
+            assertEquals(String.valueOf(2026143 - i), historyAdapter.getItem(i).expect);
+        }
     }
 
     @Test
@@ -79,5 +81,11 @@ public class LotteryResultsTest {
         rv.scrollToPosition(11);
         Ui.waitUntil(() -> adapter.getData().size() == 32);
         assertTrue(adapter.getItem(12).title.startsWith("NBA"));
+        rv.scrollToPosition(31);
+        Ui.waitUntil(() -> adapter.getData().size() > 32);
+        java.util.Set<String> urls = new java.util.HashSet<>();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            assertTrue(urls.add(adapter.getItem(i).url));
+        }
     }
 }

@@ -81,6 +81,18 @@ public class LotteryToolsTest {
         return out;
     }
 
+    /** Scrolls the list to its end, lets load-more run and checks that no draw shows twice. */
+    private static void eachDrawOnceAfterScrollingToTheEnd(View list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1800);
+        ((RecyclerView) list).scrollToPosition(rows(list).size() - 1);
+        Ui.waitUntil(Ui::requestsDone);
+        Set<String> periods = new HashSet<>();
+        for (Object d : rows(list)) {
+            assertTrue(periods.add(((Caipiao.BallLottory) d).period));
+        }
+    }
+
     @Test
     public void historyTabsListTodaysDrawsAndThoseSinceYesterday() {
         ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class).setup().get();
@@ -93,6 +105,7 @@ public class LotteryToolsTest {
         }
         // Yesterday's 48 draws and today's; a draw falling between the two requests may add one.
         assertTrue(Math.abs(rows(since).size() - rows(today).size() - 48) <= 1);
+        eachDrawOnceAfterScrollingToTheEnd(today);
 
         JsonActivity test = card(0, JsonActivity.class);
         test.findViewById(R.id.text1).performClick();
@@ -134,6 +147,7 @@ public class LotteryToolsTest {
         assertEquals(10, cells.getChildCount());
         TextView marked = (TextView) cells.getChildAt(digit).findViewById(R.id.list_item_lottery);
         assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.white), marked.getCurrentTextColor());
+        eachDrawOnceAfterScrollingToTheEnd(list);
     }
 
     private static Set<String> cells(showLongActivity road) {
@@ -217,6 +231,7 @@ public class LotteryToolsTest {
         AppConstants.itemNames.clear();
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
         EditText input = (EditText) record.findViewById(R.id.send_content);
+        assertTrue(input.getGlobalVisibleRect(new android.graphics.Rect())); // the box shows beside 提交
         for (String note : new String[]{"买菜", "看书"}) {
             input.setText(note);
             record.findViewById(R.id.send_submit).performClick();

@@ -149,7 +149,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
                     public void onNext(Caipiao lottery) {
                         showContent();
                         onLoadSucceeded();
-                        maxPage = 5;
+                        maxPage = 1;
                         if (isFirstPage()) {
                             adapter.setNewData(lottery.items);
                         } else {

@@ -178,9 +178,9 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
                     public void onNext(Caipiao caipiao) {
                         showContent();
                         showData();
-                        // The page limit is set again on every response, so hasMorePages never
-                        // sees more than five pages.
-                        maxPage = 5;
+                        // The history has no pages: one answer is the whole list, so load-more
+                        // ends after it.
+                        maxPage = 1;
                         // The first page uses the List overload and later pages the Collection
                         // overload. nextPage runs only after the items are handed over.
                         if (isFirstPage()) {

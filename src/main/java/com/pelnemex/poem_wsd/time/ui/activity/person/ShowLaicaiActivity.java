@@ -22,6 +22,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -105,12 +106,14 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
                         // so it is the limit loadMore sees through hasMorePages().
                         maxPage = 2;
                         // On the first page the response replaces everything the adapter holds;
-                        // later pages are appended.
+                        // a later page holds the newest currentPage * 20 draws, and only those
+                        // past the ones shown are appended.
+                        List<Caipiao.LottoryBean> result = caipiao.showapi_res_body.result;
                         if (isFirstPage()) {
                             showContent();
-                            adapter.setNewData(caipiao.showapi_res_body.result);
+                            adapter.setNewData(result);
                         } else {
-                            adapter.addData(caipiao.showapi_res_body.result);
+                            adapter.addData(result.subList(Math.min(adapter.getData().size(), result.size()), result.size()));
                         }
                         // The page advances only after a successful response, so a failed request
                         // leaves the same page to be asked for again.
