@@ -51,11 +51,12 @@ import static org.robolectric.Shadows.shadowOf;
  * resuming the one below, as Android does. -Dextras="key=value;..." puts string extras on the
  * starting intent (as "am start --es"). It performs the user steps given in -Dsteps, then prints
  * the texts on screen and writes a PNG of the top window (-Dpng). Steps, separated by ";":
- * click:ID, tap:TEXT (the view showing that text), at:X,Y (a tap at that pixel of the top window), type:ID=TEXT (TEXT @toast types the digits the
- * last toast showed, as a user reads a code off the screen), scroll:ID (a swipe up by half the
- * view's height), item:ID:N (a tap on the N-th tappable item inside that view), back, wait:MS,
- * pick:FILE (the gallery, camera and crop apps: the pending request is answered with that picture;
- * back while one is pending cancels it).
+ * click:ID, tap:TEXT (the view showing that text), at:X,Y (a tap at that pixel of the top
+ * window), type:ID=TEXT (TEXT @toast types the digits the last toast showed, as a user reads a
+ * code off the screen), scroll:ID (a swipe up by half the view's height), item:ID:N (a tap on
+ * the N-th tappable item inside that view), back, wait:MS, pick:FILE (the gallery, camera and
+ * crop apps: the pending request is answered with that picture; back while one is pending
+ * cancels it).
  */
 public class AppHost {
 
