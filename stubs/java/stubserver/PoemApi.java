@@ -295,11 +295,14 @@ class PoemApi {
         return null;
     }
 
+    /** One entry holding cont; none when there is no such text. */
     private static JsonObject wrap(String field, String cont) {
         JsonObject item = new JsonObject();
         item.addProperty("cont", cont);
         JsonArray array = new JsonArray();
-        array.add(item);
+        if (!cont.isEmpty()) {
+            array.add(item);
+        }
         JsonObject holder = new JsonObject();
         holder.add(field, array);
         return holder;

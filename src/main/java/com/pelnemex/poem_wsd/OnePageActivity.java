@@ -88,9 +88,9 @@ public class OnePageActivity extends BaseActivity {
         leftMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag flips on every tap, but the drawer is opened only when it becomes true.
-                // Starting from false, taps 1, 3, 5 open it and taps 2, 4 do nothing.
-                menuOpen = !menuOpen;
+                // The flag follows the drawer, however it was closed, so every tap on a closed
+                // drawer opens it.
+                menuOpen = !mDrawerLayout.isDrawerOpen(Gravity.START);
                 if (menuOpen) {
                     mDrawerLayout.openDrawer(Gravity.START);//打开左侧抽屉
                 }

@@ -1,6 +1,7 @@
 package com.pelnemex.poem_wsd.time;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.pelnemex.poem_wsd.MyApplication;
 import com.pelnemex.poem_wsd.host.AppHost;
 import com.pelnemex.poem_wsd.time.adapter.HomeCategoryAdapter;
+import com.pelnemex.poem_wsd.time.state.ClientHolder;
+import com.pelnemex.poem_wsd.time.state.ToggleState;
 import com.pelnemex.poem_wsd.time.ui.activity.updata_main.MainNewActivity;
 import com.pelnemex.poem_wsd.time.widget.TabBarLayout;
 
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +62,32 @@ public class LauncherTest {
         AppHost.tapAt(drawer.getRootView(), at[0] + drawer.getWidth() / 2f, at[1] + drawer.getHeight() - 10);
         Ui.frames(activity.getWindow().getDecorView());
         assertNull(Ui.nextOrNull(activity));
-        assertTrue(((DrawerLayout) activity.findViewById(R.id.serach_drawerLayout)).isDrawerOpen(Gravity.START));
+        DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.serach_drawerLayout);
+        assertTrue(drawerLayout.isDrawerOpen(Gravity.START));
+
+        // Closed some other way, the drawer opens again at the next tap on the menu.
+        drawerLayout.closeDrawer(Gravity.START);
+        Ui.frames(activity.getWindow().getDecorView());
+        activity.findViewById(R.id.left_menu).performClick();
+        Ui.frames(activity.getWindow().getDecorView());
+        assertTrue(drawerLayout.isDrawerOpen(Gravity.START));
+    }
+
+    @Test
+    public void storageIsAskedForOnceAndADestroyedLauncherNoLongerFollowsTheMenu() {
+        ActivityController<MainNewActivity> gone = Robolectric.buildActivity(MainNewActivity.class).setup();
+        ShadowActivity shadow = org.robolectric.Shadows.shadowOf(gone.get());
+        assertNotNull(shadow.getLastRequestedPermission());
+        ReflectionHelpers.setField(shadow, "lastRequestedPermission", null);
+        gone.pause().resume();
+        assertNull(shadow.getLastRequestedPermission());
+
+        gone.pause().stop().destroy();
+        Robolectric.buildActivity(MainNewActivity.class).setup();
+        while (shadow.getNextStartedActivity() != null) {
+        }
+        ClientHolder.getInstance().post(new ToggleState(true, 5));
+        assertNotNull(shadow.getNextStartedActivity());
+        assertNull(shadow.getNextStartedActivity());
     }
 }

@@ -43,12 +43,16 @@ public class LotteryResultsTest {
 
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
+        assertTrue(adapter.getItem(0).openCode.contains("+")); // bound, it keeps its blue balls for the next bind
         rv.getChildAt(0).findViewById(R.id.drawer_time_opendetail).performClick();
         ShowLaicaiActivity history = Ui.next(activity, ShowLaicaiActivity.class);
         final RecyclerView rows = (RecyclerView) history.findViewById(R.id.showlaicai_rv);
         final LottoryAdapter historyAdapter = (LottoryAdapter) rows.getAdapter();
         Ui.waitUntil(() -> historyAdapter.getData().size() == 20);
         assertEquals("2026143", historyAdapter.getItem(0).expect);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertTrue(historyAdapter.getItem(0).openCode.contains("+"));
 
         rows.scrollToPosition(19);
         Ui.waitUntil(() -> historyAdapter.getData().size() > 20);

@@ -202,6 +202,12 @@ public class LotteryToolsTest {
         Ui.waitUntil(() -> !fragments(chart, com.pelnemex.poem_wsd.time.ui.fragment.LineChartFragment.class).isEmpty());
         View list = fragments(chart, com.pelnemex.poem_wsd.time.ui.fragment.LineChartFragment.class).get(0).getView().findViewById(R.id.lottery_newview);
         Ui.waitUntil(() -> rows(list).size() == 20);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        RecyclerView rv = (RecyclerView) list;
+        assertTrue(rv.getChildCount() > 1);
+        lecho.lib.hellocharts.view.LineChartView first = (lecho.lib.hellocharts.view.LineChartView) rv.getChildAt(0).findViewById(R.id.line_chart);
+        assertEquals(6, first.getLineChartData().getAxisXBottom().getValues().size());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelnemex.poem_wsd.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnemex.poem_wsd.AppConstants;
 import com.pelnemex.poem_wsd.MainActivity;
 import com.pelnemex.poem_wsd.host.StubServerProcess;
-import com.pelnemex.poem_wsd.time.model.user.User;
 import com.pelnemex.poem_wsd.time.state.ClientHolder;
 import com.pelnemex.poem_wsd.time.state.ToggleState;
 import com.pelnemex.poem_wsd.time.ui.activity.InfoNoPageTitleActivity;
+import com.pelnemex.poem_wsd.time.ui.activity.SearchActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.SettingActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.AboutActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.HelpActivity;
@@ -36,6 +37,7 @@ import com.pelnemex.poem_wsd.time.ui.activity.setting.ExpertAndRuleActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.zixun.LotteryNewActivity;
 import com.pelnemex.poem_wsd.time.ui.fragment.AllCaiFragment;
 import com.pelnemex.poem_wsd.time.ui.fragment.HomeFragment;
+import com.pelnemex.poem_wsd.time.ui.fragment.TrendFragment;
 import com.pelnemex.poem_wsd.time.ui.fragment.mainFrag.MyFragment;
 
 import org.junit.BeforeClass;
@@ -107,12 +109,19 @@ public class MainPagesTest {
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         final android.support.v4.app.Fragment[] shown = new android.support.v4.app.Fragment[1];
         Ui.waitUntil(() -> (shown[0] = main.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof AllCaiFragment && f.getUserVisibleHint() && f.getView() != null)
                 .findFirst().orElse(null)) != null);
+        // Loaded again, the page keeps four tabs and a tile opens its history once.
+        android.support.v4.app.Fragment trend = shown[0].getParentFragment();
+        ((TrendFragment) trend).onResultOk();
+        assertEquals(4, ((ViewPager) trend.getView().findViewById(R.id.tabBar_common_newlist_vp)).getAdapter().getCount());
+        ((AllCaiFragment) shown[0]).onResultOk();
         RecyclerView tiles = (RecyclerView) shown[0].getView().findViewById(R.id.lottery_newview);
         Ui.waitUntil(() -> tiles.getChildCount() > 0);
         Ui.tap(tiles.getChildAt(0));
         ShowLaicaiActivity history = Ui.next(main, ShowLaicaiActivity.class);
+        assertNull(Ui.nextOrNull(main));
         assertEquals("ah11x5", history.getIntent().getStringExtra("type"));
         assertEquals("安徽十一选五", history.getIntent().getStringExtra("name"));
         View list = history.findViewById(R.id.showlaicai_rv);
@@ -120,8 +129,11 @@ public class MainPagesTest {
     }
 
     @Test
-    public void myPageOpensHelpRulesAndNewsGrids() {
+    public void myPageOpensHelpRulesAndNewsGrids() throws Exception {
         MainActivity main = main();
+        my(main).findViewById(R.id.actionbar_search).performClick();
+        Ui.next(main, SearchActivity.class);
+        assertNull(Ui.nextOrNull(main));
         my(main).findViewById(R.id.img_per1).performClick();
         HelpActivity help = Ui.next(main, HelpActivity.class);
         help.findViewById(R.id.help_about).performClick();
@@ -149,8 +161,25 @@ public class MainPagesTest {
                 grid.getChildAt(0).findViewById(R.id.layout_allcai).performClick();
                 InfoNoPageTitleActivity detail = Ui.next(news, InfoNoPageTitleActivity.class);
                 assertEquals(View.VISIBLE, detail.findViewById(R.id.info_detail_layout).getVisibility());
-                assertEquals("http://zxwap.caipiao.163.com/article/yiyan/1.html",
-                        shadowOf((android.webkit.WebView) detail.findViewById(R.id.info_infoWebView)).getLastLoadedUrl());
+                android.webkit.WebView page = (android.webkit.WebView) detail.findViewById(R.id.info_infoWebView);
+                assertEquals("http://zxwap.caipiao.163.com/article/yiyan/1.html", shadowOf(page).getLastLoadedUrl());
+                // The page hands its html over from the page's own thread; the text shows.
+                Object bridge = shadowOf(page).getJavascriptInterface("AndroidWebView");
+                java.lang.reflect.Method showHtml = bridge.getClass().getDeclaredMethod("showHtml", String.class);
+                showHtml.setAccessible(true);
+                Throwable[] failed = new Throwable[1];
+                Thread pageThread = new Thread(() -> {
+                    try {
+                        showHtml.invoke(bridge, "<p>正文</p>");
+                    } catch (Exception e) {
+                        failed[0] = e;
+                    }
+                });
+                pageThread.start();
+                pageThread.join();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                assertNull(failed[0]);
+                assertEquals("正文", ((TextView) detail.findViewById(R.id.info_tv)).getText().toString());
             }
         }
     }
@@ -168,11 +197,11 @@ public class MainPagesTest {
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(1010, crop.requestCode);
-        Ui.waitUntil(Ui::requestsDone); // the user crops: the avatar's load of the not yet cropped file ends
+        // nothing is kept until the crop is written: a cancelled crop keeps the old photo
+        assertEquals("", main.getSharedPreferences("ball_updata", Context.MODE_PRIVATE).getString(AppConstants.userInfoKey, ""));
 
-        String saved = main.getSharedPreferences("ball_updata", Context.MODE_PRIVATE).getString(AppConstants.userInfoKey, "");
-        String path = User.stringToUser(saved).user_phone_pic;
-        try (FileOutputStream out = new FileOutputStream(new File(path))) {
+        android.net.Uri output = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(new File(main.getFilesDir(), "avatar"), output.getLastPathSegment()))) {
             Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             picked.eraseColor(Color.BLUE);
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);

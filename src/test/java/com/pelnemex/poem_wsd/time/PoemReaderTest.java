@@ -103,6 +103,14 @@ public class PoemReaderTest {
         Ui.waitUntil(() -> rows(rv).size() == 2);
         assertEquals("山行", rows(rv).get(0).nameStr);
         assertEquals("清明", rows(rv).get(1).nameStr);
+
+        // A menu row bound again shows its entries once.
+        RecyclerView menu = (RecyclerView) laidOut(rv).findViewById(R.id.gs_type);
+        menu.setItemAnimator(null);
+        menu.getAdapter().notifyItemChanged(0);
+        laidOut(menu);
+        int entries = ((com.pelnemex.poem_wsd.time.adapter.list.HeadAdapter) menu.getAdapter()).getItem(0).content.size();
+        assertEquals(entries, ((android.view.ViewGroup) menu.getChildAt(0).findViewById(R.id.menu_layout)).getChildCount());
     }
 
     @Test
@@ -129,6 +137,20 @@ public class PoemReaderTest {
         Ui.waitUntil(() -> quote.getText().length() > 0);
         assertEquals("床前明月光，疑是地上霜。", quote.getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.tv5)).getText().toString().startsWith("李白"));
+
+        // A quote whose poem has no appreciation shows the rest.
+        MingJuDetailsActivity bare = Robolectric.buildActivity(MingJuDetailsActivity.class,
+                MingJuDetailsActivity.createIntent(activity, "mj312")).setup().get();
+        final TextView line = (TextView) bare.findViewById(R.id.tv1);
+        Ui.waitUntil(() -> line.getText().length() > 0);
+        assertEquals(View.GONE, bare.findViewById(R.id.tv4).getVisibility());
+
+        // A row bound again for a liked quote shows it liked.
+        rows(rv).get(0).isLikes = true;
+        rv.setItemAnimator(null);
+        rv.getAdapter().notifyDataSetChanged();
+        TextView like = (TextView) firstRow(rv).findViewById(R.id.like);
+        assertEquals(R.mipmap.guanzhu_sbg, org.robolectric.Shadows.shadowOf(like.getCompoundDrawables()[1]).getCreatedFromResId());
     }
 
     @Test

@@ -36,11 +36,9 @@ public class BetGameAdapter extends BaseQuickAdapter<BetGameBean.BallLottory, Ba
         betgame_time.setText(ballLottory.date);
         betgame_qishu.setText(ballLottory.period);
         betgame_jieguo.setText(ballLottory.result);
-        // An empty data list also skips the clear, so a recycled holder keeps the sub-rows it
-        // already had.
+        // Clearing first stops sub-rows from piling up, or staying, when the holder is rebound.
+        betgame_twoface_layout.removeAllViews();
         if (ballLottory.data.size() > 0) {
-            // Clearing first stops sub-rows from piling up when the holder is rebound.
-            betgame_twoface_layout.removeAllViews();
             for (int i = 0; i < ballLottory.data.size(); i++) {
                 BetGameBean.LottoryBean lottoryBean = ballLottory.data.get(i);
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_change_ball, null);
@@ -51,7 +49,7 @@ public class BetGameAdapter extends BaseQuickAdapter<BetGameBean.BallLottory, Ba
                 ball_name.setText(lottoryBean.name);
                 // Fields are filled by how many results there are. One result sets only num, two
                 // also sets single, and three or more also sets big from index 2. Results past the
-                // third are not shown.
+                // third are not shown, and with no results none is set.
                 if (lottoryBean.data.size() == 1) {
                     // A result that fails CheckUtil.isNotEmpty is shown as empty text. Fields that
                     // are not set keep the layout defaults, because each sub-row is freshly
@@ -60,7 +58,7 @@ public class BetGameAdapter extends BaseQuickAdapter<BetGameBean.BallLottory, Ba
                 } else if (lottoryBean.data.size() == 2) {
                     ball_num.setText(CheckUtil.isNotEmpty(lottoryBean.data.get(0).result) ? lottoryBean.data.get(0).result : "");
                     ball_single.setText(CheckUtil.isNotEmpty(lottoryBean.data.get(1).result) ? lottoryBean.data.get(1).result : "");
-                } else {
+                } else if (lottoryBean.data.size() > 2) {
                     ball_num.setText(CheckUtil.isNotEmpty(lottoryBean.data.get(0).result) ? lottoryBean.data.get(0).result : "");
                     ball_single.setText(CheckUtil.isNotEmpty(lottoryBean.data.get(1).result) ? lottoryBean.data.get(1).result : "");
                     ball_big.setText(CheckUtil.isNotEmpty(lottoryBean.data.get(2).result) ? lottoryBean.data.get(2).result : "");

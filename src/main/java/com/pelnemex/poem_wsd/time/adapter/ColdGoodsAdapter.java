@@ -36,10 +36,9 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
         // Rows whose ball differs from ballType are left untouched, keeping a recycled holder's
         // content. ballType must be non-null.
         if (ballType.equals(ballLottory.ball)) {
-            // Each group is cleared only when it has new numbers, so an empty group leaves earlier
-            // views in place.
+            // Each group is cleared first, so an empty group keeps no numbers of a recycled row.
+            hot_number.removeAllViews();
             if (ballLottory.hot.size() > 0) {
-                hot_number.removeAllViews();
                 for (int i = 0; i < ballLottory.hot.size(); i++) {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_item_ball_small, null);
                     TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);
@@ -50,8 +49,8 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
                     hot_number.addView(view);
                 }
             }
+            warm_number.removeAllViews();
             if (ballLottory.warm.size() > 0) {
-                warm_number.removeAllViews();
                 for (int i = 0; i < ballLottory.warm.size(); i++) {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_item_ball_small, null);
                     TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);
@@ -60,8 +59,8 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
                     warm_number.addView(view);
                 }
             }
+            cold_number.removeAllViews();
             if (ballLottory.cold.size() > 0) {
-                cold_number.removeAllViews();
                 for (int i = 0; i < ballLottory.cold.size(); i++) {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_item_ball_small, null);
                     TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);

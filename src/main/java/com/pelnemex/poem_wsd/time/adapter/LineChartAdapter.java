@@ -85,6 +85,7 @@ public class LineChartAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
     }
 
     private void buildAxisLabels() {
+        axisLabels.clear();
         for (int i = 0; i < labels.length; i++) {
             AxisValue e = new AxisValue(i).setLabel(labels[i]);
             axisLabels.add(e);

@@ -39,9 +39,9 @@ public class LongHuAdapter extends BaseQuickAdapter<LongData.Lottory, BaseViewHo
         tv_good_name.setText(lottory.name);
         // With fCount 3 and sCount 5 this shows "大（3)小 (5 )".
         good_time.setText("大（" + lottory.fCount + ")小 (" + lottory.sCount + " )");
-        // Empty data skips the clear, so a recycled row keeps its earlier cells.
+        // Cleared first, so a recycled row keeps none of its earlier cells.
+        good_opencode.removeAllViews();
         if (lottory.data.size() > 0) {
-            good_opencode.removeAllViews();
             for (int i = 0; i < lottory.data.size(); i++) {
                 for (int j = 0; j <lottory.data.get(i).data.size() ; j++) {
                     View view = LayoutInflater.from(layout_lottery.getContext()).inflate(R.layout.list_item_select_long, null);

@@ -42,16 +42,15 @@ public class LottoryAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, BaseVi
         String[] result = new String[0];
         String[] result2 = new String[0];
         // A code such as "01,02,03+04,05" is split at '+'. The main numbers use bg_over and the
-        // part after '+' uses bg_over_blue. The main part is written back into item.openCode,
-        // replacing the combined string.
+        // part after '+' uses bg_over_blue. item.openCode keeps the combined string, so a row
+        // bound again shows both parts.
         if (item.openCode.contains("+")) {
             result = item.openCode.split("\\+");
-            item.openCode = result[0];
             // A trailing '+' with nothing after it leaves no second element, because split drops
             // trailing empty strings, and result[1] then throws.
             result2 = result[1].split(",");
         }
-        result = item.openCode.split(",");
+        result = item.openCode.split("\\+")[0].split(",");
 
         if (result.length > 0) {
             // Clearing happens only here. The second loop appends its numbers after the main ones.

@@ -46,7 +46,7 @@ public class Chat extends Result implements Serializable {
         public int width;
     }
 
-    public static class FAQ {
+    public static class FAQ implements Serializable {
         public String faq_id;
         public String question;
     }

@@ -21,6 +21,7 @@ public class CountdownView extends LinearLayout {
     private long timestamp;
     private OnFinishListener finishListener;
     private TextView endView;
+    private CountDownTimer ticker;
 
     public CountdownView(Context context) {
         super(context);
@@ -74,7 +75,9 @@ public class CountdownView extends LinearLayout {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
         refresh();
-        new CountdownTicker(this.timestamp, 1000).start();
+        // a new timestamp replaces the running countdown
+        if (ticker != null) ticker.cancel();
+        ticker = new CountdownTicker(this.timestamp, 1000).start();
     }
 
     @Override

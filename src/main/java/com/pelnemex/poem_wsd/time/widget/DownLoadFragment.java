@@ -75,7 +75,7 @@ public class DownLoadFragment extends DialogFragment {
                         // android N
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Logger.error("UpdateService", "download text===>getContext()com.pelnemex.poem_wsd.time");
                             Logger.error("UpdateService", "download text===>getContext()" + getContext());
                             intent.setDataAndType(FileProvider.getUriForFile(getContext(), "com.pelnemex.poem_wsd.time.fileprovider", toFile(apkPath)), "application/vnd.android.package-archive");
@@ -132,6 +132,8 @@ public class DownLoadFragment extends DialogFragment {
             new DownloadTask(is, fos, handler).execute(length);
         } catch (IOException e) {
             e.printStackTrace();
+            is.close();
+            handler.sendMessage(handler.obtainMessage(0));
         }
 
     }

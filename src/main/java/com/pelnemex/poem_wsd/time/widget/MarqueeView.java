@@ -3,7 +3,9 @@ package com.pelnemex.poem_wsd.time.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.pelnemex.poem_wsd.time.R;
@@ -143,9 +145,20 @@ public class MarqueeView extends ViewFlipper {
         setFlipInterval(flipInterval);
     }
 
-    // 设置垂直跑马灯文字内容
+    // 设置垂直跑马灯文字内容：每条一个TextView，tag为其位置，getPosition由此读出
     public void setNotices(List<? extends CharSequence> notices) {
         this.notices = notices;
+        removeAllViews();
+        for (int i = 0; i < notices.size(); i++) {
+            TextView textView = new TextView(getContext());
+            textView.setText(notices.get(i));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            textView.setTextColor(textColor);
+            textView.setGravity(gravity);
+            textView.setSingleLine(singleLine);
+            textView.setTag(i);
+            addView(textView);
+        }
     }
 
     public List<? extends CharSequence> getNotices() {

@@ -29,6 +29,8 @@ public class ShapeImageView extends SmartImageView {
 
     public ShapeImageView(Context context) {
         super(context);
+
+        initAttributes(context, null);
     }
 
     public ShapeImageView(Context context, AttributeSet attrs) {

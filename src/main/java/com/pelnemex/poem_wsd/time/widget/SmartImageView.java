@@ -54,8 +54,10 @@ public class SmartImageView extends AppCompatImageView {
     private void loadWithOptions(String url, int placeholder, int errorImage, int width, int height) {
 
         // URLs ending in ".gif" take a separate request, and its result is not kept in
-        // loadedImage. The match is case-sensitive, so ".GIF" takes the other branch.
+        // loadedImage, which forgets an earlier image. The match is case-sensitive, so ".GIF"
+        // takes the other branch.
         if (url.endsWith(".gif")) {
+            loadedImage = null;
             GifRequestBuilder<String> drawableTypeRequest = Glide.with(getContext().getApplicationContext())
                     .load(url)
                     .asGif()

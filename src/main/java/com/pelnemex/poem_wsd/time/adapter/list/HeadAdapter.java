@@ -75,8 +75,9 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, final GuWenMenu item) {
         final LinearLayout layout = (LinearLayout) helper.getView(R.id.menu_layout);
         RelativeLayout newLayout = (RelativeLayout) helper.getView(R.id.layout_new);
-        // Entries are appended to menu_layout in list order. Only index 0 gets the
-        // main_text_author color and the rest are white.
+        // menu_layout is cleared, as the row may be a recycled one, and the entries are added in
+        // list order. Only index 0 gets the main_text_author color and the rest are white.
+        layout.removeAllViews();
         for (int i = 0; i < item.content.size(); i++) {
             View view = LayoutInflater.from(layout.getContext()).inflate(R.layout.item_head_layout, null);
             TextView textView = (TextView) view.findViewById(R.id.tv);

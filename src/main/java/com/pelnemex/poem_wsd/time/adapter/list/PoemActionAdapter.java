@@ -61,7 +61,7 @@ public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//配置
                 .baseUrl("https://app.gushiwen.org/")
                 .build();
-        // type picks the endpoint and which argument slot carries id. Any type other than 1, 2, 4
+        // type picks the endpoint and which argument slot carries id. Any type other than 1, 2, 3
         // or 5 falls through to the last call.
         ApiService service = retrofit.create(ApiService.class);
         (type.equals("1")
@@ -70,8 +70,8 @@ public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                 ? service.likeShiwen("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi",id,"","","")
                 : type.equals("5")
                 ? service.likeShiwen("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi","","","",id)
-                : type.equals("4")
-                ? service.unlikeAuthor("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi","","",id,"")
+                : type.equals("3")
+                ? service.likeShiwen("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi","","",id,"")
                 : service.likeShiwen("",MyApplication.loadUser().id,MyApplication.loadUser().pwd,"","QQ","gswapi",id,"",id,""))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -181,6 +181,9 @@ public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
 
         content.setText(Html.fromHtml(text));
 
+        // The icon follows the flag, as the row may be a recycled one.
+        like.setCompoundDrawablesWithIntrinsicBounds(null, like.getContext().getResources().getDrawable(
+                item.isLikes ? R.mipmap.guanzhu_sbg : R.mipmap.guanzhu_bg), null, null);
         like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -144,6 +144,9 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
 
         map.setText(Html.fromHtml(bean.nameStr));
         zan.setVisibility(View.GONE);
+        // The icon follows the flag, as the row may be a recycled one.
+        like.setCompoundDrawablesWithIntrinsicBounds(null, like.getContext().getResources().getDrawable(
+                bean.isLikes ? R.mipmap.guanzhu_sbg : R.mipmap.guanzhu_bg), null, null);
         like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,14 +45,13 @@ public class LotteryOpenAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, Ba
 
         String[] blues = new String[0];
         // "+" is escaped because split takes a regex. "01,02,03+04,05" gives red 01, 02, 03 and
-        // blue 04, 05. After this, item.openCode keeps only the part before "+".
+        // blue 04, 05. item.openCode keeps both parts, so a row bound again shows its blue balls.
         if(item.openCode.contains("+")){
             String[] open = item.openCode.split("\\+");
-            item.openCode = open[0];
             blues = open[1].split(",");
         }
 
-        String[] split = item.openCode.split(",");
+        String[] split = item.openCode.split("\\+")[0].split(",");
         if(split.length>0){
             // Rows are reused, so balls left from the previous item are removed before this item's
             // are added.

@@ -30,7 +30,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public CompositeSubscription subscriptions;
     protected Context hostContext;
     /**
-     * if true,check the permission upon Activity.onResume
+     * if true,check the permission upon the next Activity.onResume; it is checked once, so a
+     * denial is not asked again on every resume
      */
     protected boolean permissionCheckEnabled = true;
     private AlertDialog loadingDialog;
@@ -162,6 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (permissionCheckEnabled && loadingDialog == null) {
             // check the permission
             requestStoragePermissions();
+            permissionCheckEnabled = false;
         }
     }
 

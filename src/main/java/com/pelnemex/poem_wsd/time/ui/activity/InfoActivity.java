@@ -235,8 +235,10 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
             }.getType();
             AppDownload appDownload = CheckUtil.fromJson(string, type);
             Logger.error(appDownload.url);
-            // 下载JS传递过来的地址
-            UpdateService.startDownload(InfoActivity.this, appDownload.url);
+            // 下载JS传递过来的地址，只下载本页所在站点的文件
+            if (Uri.parse(url).getHost().equals(Uri.parse(appDownload.url).getHost())) {
+                UpdateService.startDownload(InfoActivity.this, appDownload.url);
+            }
 
         }
 

@@ -266,8 +266,10 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
             }.getType();
             AppDownload appDownload = CheckUtil.fromJson(string, type);
             Logger.error(appDownload.url);
-            // 下载JS传递过来的地址
-            UpdateService.startDownload(InfoNoPageTitleActivity.this, appDownload.url);
+            // 下载JS传递过来的地址，只下载本页所在站点的文件
+            if (Uri.parse(url).getHost().equals(Uri.parse(appDownload.url).getHost())) {
+                UpdateService.startDownload(InfoNoPageTitleActivity.this, appDownload.url);
+            }
 
         }
 
@@ -291,9 +293,14 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
             }
             htmlText = sb.toString();
             if (showImage){
-                String result= htmlText.replaceAll("[^\u4e00-\u9fa5]", "");
-                infoTv.setText(result);
-                infoTv.setMovementMethod(new ScrollingMovementMethod());//设置tv可滚动
+                final String result= htmlText.replaceAll("[^\u4e00-\u9fa5]", "");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        infoTv.setText(result);
+                        infoTv.setMovementMethod(new ScrollingMovementMethod());//设置tv可滚动
+                    }
+                });
             }
 
         }

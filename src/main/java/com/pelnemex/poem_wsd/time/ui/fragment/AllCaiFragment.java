@@ -101,13 +101,15 @@ public class AllCaiFragment extends BaseStateFragment {
                 categories.add(new Category("排列五", R.mipmap.pailiewu, "pl5"));
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        // a reload keeps the decoration and the click listener the list got at its first load
+        boolean firstLoad = lotteryNewview.getAdapter() == null;
         adapter = new AllCaiAdapter(categories,getActivity());
-        lotteryNewview.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dp(10), DensityUtil.dp(10)));
+        if (firstLoad) lotteryNewview.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dp(10), DensityUtil.dp(10)));
         lotteryNewview.setLayoutManager(gridLayoutManager);
         lotteryNewview.setAdapter(adapter);
 
         // item clicks are caught by a touch listener on the list itself
-        lotteryNewview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        if (firstLoad) lotteryNewview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 getActivity().startActivity(ShowLaicaiActivity.newIntent(getActivity(), categories.get(position).name, categories.get(position).codeType));

@@ -39,7 +39,7 @@ public abstract class BaseRxFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    if (subscriptions != null) subscriptions.unsubscribe();
+    if (subscriptions != null) subscriptions.clear();
   }
 
   @Override

@@ -125,7 +125,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
                 .build();
 
         //subscribe()触发call
-        mRetrofit.create(ApiService.class).getLotteryHistory("3000")
+        subscriptions.add(mRetrofit.create(ApiService.class).getLotteryHistory("3000")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Caipiao>() {
@@ -158,7 +158,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
                         nextPage();
 
                     }
-                });
+                }));
     }
 
     private void refreshData() {

@@ -147,7 +147,7 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
                     .id,String.valueOf(page),"t",MyApplication.loadUser().pwd,"gswapi");
         }
 
-        moviesObservable
+        subscriptions.add(moviesObservable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<TuiJ_ShiW_M>() {
@@ -202,7 +202,7 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
 
                         nextPage();
                     }
-                });
+                }));
     }
 
     @Override

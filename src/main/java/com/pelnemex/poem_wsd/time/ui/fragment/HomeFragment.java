@@ -143,7 +143,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        apiService.getAwardData("3000")
+        subscriptions.add(apiService.getAwardData("3000")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Object>() {
@@ -191,7 +191,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
                         // it; it is overwritten by every successful load.
                         AppConstants.periodKey = lottory.items.next.period;
                     }
-                });
+                }));
     }
 
 

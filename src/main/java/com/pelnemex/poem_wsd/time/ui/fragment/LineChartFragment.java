@@ -107,7 +107,7 @@ public class LineChartFragment extends BaseStateFragment {
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        apiService.getNumberTrend("3000", lotteryCode)
+        subscriptions.add(apiService.getNumberTrend("3000", lotteryCode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Object>() {
@@ -153,7 +153,7 @@ public class LineChartFragment extends BaseStateFragment {
                         lotteryAdapter.loadPoints((ArrayList<Caipiao.BallLottory>) ballLottories);
                         lotteryAdapter.notifyDataSetChanged();
                     }
-                });
+                }));
     }
 
     @Override

@@ -155,7 +155,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
             observable = service.getLotteryHistory("3000");
         }
         // Callbacks are delivered on the main thread, so onNext and onError may touch views.
-        observable.subscribeOn(Schedulers.newThread())
+        subscriptions.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Caipiao>() {
                     @Override
@@ -190,7 +190,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
                         }
                         nextPage();
                     }
-                });
+                }));
     }
 
     /**

@@ -107,7 +107,7 @@ public class NewColdFragment extends BaseStateFragment {
         ApiService service1 = retrofit1.create(ApiService.class);
         // The request does not depend on ball. Filtering by ball happens in onNext.
         Observable<Caipiao> observable1 = service1.getHotColdNumbers("3000", "0");
-        observable1.subscribeOn(Schedulers.newThread())
+        subscriptions.add(observable1.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Caipiao>() {
                     @Override
@@ -140,7 +140,7 @@ public class NewColdFragment extends BaseStateFragment {
                             }
                         }
                     }
-                });
+                }));
 
     }
 

@@ -123,7 +123,7 @@ public class ScoreFragment extends BaseStateFragment {
         fragments.add(historyFragment);
 
         String[] mTitles = new String[]{"今日开奖", "往期回顾"};
-        TabPagerAdapter mAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), mTitles, fragments);
+        TabPagerAdapter mAdapter = new TabPagerAdapter(getChildFragmentManager(), mTitles, fragments);
         mViewPager.setAdapter(mAdapter);
 
         //TabLayout选中切换监听

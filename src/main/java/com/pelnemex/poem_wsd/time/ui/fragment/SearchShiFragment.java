@@ -169,7 +169,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
              observable6 = service6.search(String.valueOf(page), keyword,"guwen", "gswapi");
         }
 
-        observable6.subscribeOn(Schedulers.newThread())
+        subscriptions.add(observable6.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<TuiJ_ShiW_M>() {
                     @Override
@@ -227,7 +227,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                         nextPage();
 
                     }
-                });
+                }));
 
     }
 

@@ -108,7 +108,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).baseUrl("http://app.gushiwen.org/").build();
         ApiService apiService = retrofit.create(ApiService.class);
         // each category has its own endpoint and filter parameters
-        (category.equals("1") ? apiService.getTopList(String.valueOf(page), "gswapi")
+        subscriptions.add((category.equals("1") ? apiService.getTopList(String.valueOf(page), "gswapi")
                 : category.equals("2") ? apiService.getShiwen("", String.valueOf(page), "", "gswapi", typeFilter, authorFilter, dynastyFilter)
                 : category.equals("3") ? apiService.getAuthor(String.valueOf(page), authorDynastyFilter, "", "", "gswapi")
                 : category.equals("4") ? apiService.getMingju(String.valueOf(page), themeFilter, "", "", "", "gswapi")
@@ -168,7 +168,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
                 // the whole first response.
                 nextPage();
             }
-        });
+        }));
     }
 
     /**

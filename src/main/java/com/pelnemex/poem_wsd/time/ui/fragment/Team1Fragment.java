@@ -79,7 +79,7 @@ public class Team1Fragment extends BaseStateFragment {
         Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).baseUrl("http://api.qiuduoduo.cn/").build();
         ApiService apiService = retrofit.create(ApiService.class);
-        apiService.getMatchReports().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1<BallScore>() {
+        subscriptions.add(apiService.getMatchReports().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1<BallScore>() {
             @Override
             public void call(BallScore ballScore) {
             }
@@ -98,7 +98,7 @@ public class Team1Fragment extends BaseStateFragment {
                 showContent();
                 statisticsAdapter.setNewData(ballScore.data.statistics);
             }
-        });
+        }));
     }
 
     BallScoreAdapter statisticsAdapter;
@@ -166,6 +166,8 @@ public class Team1Fragment extends BaseStateFragment {
             // Uses the score data passed through newInstance, not the network response.
             statisticsAdapter = new BallScoreAdapter(getActivity(), (BallScore.BallScoreBean) this.scoreData);
             mRecyclerView.setAdapter(statisticsAdapter);
+            // The score request starts once the adapter it fills is there, on each view of this tab.
+            loadScore();
         }
         // 阵容
         else if(this.title.equals("阵容"))
@@ -203,9 +205,6 @@ public class Team1Fragment extends BaseStateFragment {
         this.matchId = arguments.getString("matchid");
         this.teamId = arguments.getString("teamid");
         this.scoreData = (BallScore.BallScoreBean) arguments.getSerializable("data");
-
-        // The score request starts once per fragment instance, not on each view creation.
-        loadScore();
 
     }
 

@@ -39,14 +39,15 @@ public class Trend2Fragment extends BaseStateFragment {
      * them by position.
      */
     private void initTabs() {
+        // A second call, from onResultOk or a new view, starts the list again.
+        this.fragments.clear();
         todayFragment = LotteryNewFragment.newInstance("F");
         this.fragments.add(this.todayFragment);
         historyFragment = LotteryNewFragment.newInstance("U");
         this.fragments.add(this.historyFragment);
         String[] mTitles = new String[]{"今日开奖", "往期回顾"};
-        // The activity's fragment manager owns the tab fragments, not this fragment's child
-        // manager.
-        TabPagerAdapter mAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), mTitles, this.fragments);
+        // This fragment's child manager owns the tab fragments, so they live and go with its view.
+        TabPagerAdapter mAdapter = new TabPagerAdapter(getChildFragmentManager(), mTitles, this.fragments);
         this.mViewPager.setAdapter(mAdapter);
         this.mSlidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

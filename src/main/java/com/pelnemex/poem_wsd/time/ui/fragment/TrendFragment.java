@@ -47,6 +47,8 @@ public class TrendFragment extends BaseStateFragment {
      * pair them by position.
      */
     private void initTabs() {
+        // A second call, from onResultOk or a new view, starts the list again.
+        this.fragments.clear();
         recommendFragment = AllCaiFragment.newInstance("1");
         this.fragments.add(this.recommendFragment);
         realtimeFragment = AllCaiFragment.newInstance("2");
@@ -56,9 +58,8 @@ public class TrendFragment extends BaseStateFragment {
         sportsFragment = AllCaiFragment.newInstance("4");
         this.fragments.add(this.sportsFragment);
         String[] mTitles = new String[]{"推荐", "时时彩", "全国彩", "体彩"};
-        // The activity's fragment manager owns the tab fragments, not this fragment's child
-        // manager.
-        TabPagerAdapter mAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), mTitles, this.fragments);
+        // This fragment's child manager owns the tab fragments, so they live and go with its view.
+        TabPagerAdapter mAdapter = new TabPagerAdapter(getChildFragmentManager(), mTitles, this.fragments);
         this.mViewPager.setAdapter(mAdapter);
         this.mSlidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -125,14 +125,14 @@ public class MingJuDetailsActivity extends BaseLoadingActivity {
         }else{
             tv2.setVisibility(View.GONE);
         }
-        // Only the first translation and the first appreciation are shown, so both lists need at
-        // least one entry or get(0) throws.
-        if (CheckUtil.isNotEmpty(data.tb_fanyis.fanyis.get(0).cont)) {
+        // Only the first translation and the first appreciation are shown; an empty list hides its
+        // TextView like an empty field.
+        if (!data.tb_fanyis.fanyis.isEmpty() && CheckUtil.isNotEmpty(data.tb_fanyis.fanyis.get(0).cont)) {
             tv3.setText(Html.fromHtml(data.tb_fanyis.fanyis.get(0).cont.replace("\n", "<br>")));
         }else{
             tv3.setVisibility(View.GONE);
         }
-        if (CheckUtil.isNotEmpty(data.tb_shangxis.shangxis.get(0).cont)) {
+        if (!data.tb_shangxis.shangxis.isEmpty() && CheckUtil.isNotEmpty(data.tb_shangxis.shangxis.get(0).cont)) {
             tv4.setText(Html.fromHtml(data.tb_shangxis.shangxis.get(0).cont.replace("\n", "<br>")));
         }else{
             tv4.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class FindPwdActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.gushiwen.org/")
+                .baseUrl("https://app.gushiwen.org/")
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.resetPassword(intentPwd, confirmPwd, accountName, "gswapi")
@@ -90,7 +90,7 @@ public class FindPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(FindPwdActivity.this, "修改失败");
                     }
 
                     @Override

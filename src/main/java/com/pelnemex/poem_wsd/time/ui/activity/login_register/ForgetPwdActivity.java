@@ -67,7 +67,7 @@ public class ForgetPwdActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.gushiwen.org/")
+                .baseUrl("https://app.gushiwen.org/")
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         //邮箱
@@ -88,7 +88,9 @@ public class ForgetPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
+                        ToastUtils.showToast(ForgetPwdActivity.this, "发送失败");
                     }
 
                     @Override
@@ -106,7 +108,7 @@ public class ForgetPwdActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.gushiwen.org/")
+                .baseUrl("https://app.gushiwen.org/")
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         //验证码，邮箱
@@ -127,7 +129,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(ForgetPwdActivity.this, "提交失败");
                     }
 
                     @Override

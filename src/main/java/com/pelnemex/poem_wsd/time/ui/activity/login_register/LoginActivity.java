@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.gushiwen.org/")
+                .baseUrl("https://app.gushiwen.org/")
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         //参数：密码，邮箱
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(LoginActivity.this, "登录失败");
                     }
 
                     @Override

@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.gushiwen.org/")
+                .baseUrl("https://app.gushiwen.org/")
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.verifyNickname(nicheng.getText().toString().trim(),
@@ -117,7 +117,9 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
+                        ToastUtils.showToast(RegisterActivity.this, "发送失败");
                     }
 
                     @Override
@@ -136,7 +138,7 @@ public class RegisterActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.gushiwen.org/")
+                .baseUrl("https://app.gushiwen.org/")
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         //用户名，验证码，密码
@@ -158,7 +160,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(RegisterActivity.this, "注册失败");
                     }
 
                     @Override

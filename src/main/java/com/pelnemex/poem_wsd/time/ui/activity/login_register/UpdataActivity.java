@@ -75,7 +75,7 @@ public class UpdataActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.gushiwen.org/")
+                .baseUrl("https://app.gushiwen.org/")
                 .build();
         retrofit.create(ApiService.class)
                 .changePassword(confirmPwd,
@@ -96,6 +96,7 @@ public class UpdataActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(UpdataActivity.this, "修改失败");
                     }
 
                     @Override

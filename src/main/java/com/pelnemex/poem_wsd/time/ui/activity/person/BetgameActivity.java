@@ -43,7 +43,7 @@ public class BetgameActivity extends BaseLoadingActivity {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl("http://m.1396mo.com/")
                 .build();
-        retrofit.create(ApiService.class)
+        subscriptions.add(retrofit.create(ApiService.class)
                 .getBetGame("3000")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -71,7 +71,7 @@ public class BetgameActivity extends BaseLoadingActivity {
                         adapter.setNewData(bean.items);
 
                     }
-                });
+                }));
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CaiNewsActivity extends BaseLoadingActivity {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//使用Rx处理网络
                 .baseUrl("http://api.jisuapi.com/")
                 .build();
-        retrofit.create(ApiService.class)
+        subscriptions.add(retrofit.create(ApiService.class)
                 .getNews("YOUR_APP_KEY", "彩票", "20", "0")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -116,7 +116,7 @@ public class CaiNewsActivity extends BaseLoadingActivity {
                         newsAdapter.setNewData(newsInfo.result.list);
 
                     }
-                });
+                }));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ServiceCenterActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ServiceCenterActivity.this, "发送失败", Toast.LENGTH_LONG).show();
                     }
                 });
     }

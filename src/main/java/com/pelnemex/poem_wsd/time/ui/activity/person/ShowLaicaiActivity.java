@@ -95,6 +95,9 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
 
                     @Override
                     public void onError(Throwable throwable) {
+                        showError();
+                        mSerachRefresh.setRefreshing(false);
+                        adapter.loadMoreFail();
                     }
 
                     @Override

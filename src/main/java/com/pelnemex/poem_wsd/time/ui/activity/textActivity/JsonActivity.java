@@ -92,7 +92,7 @@ public class JsonActivity  extends BaseLoadingActivity {
 
         // The request starts only when textView1 is tapped. Each tap sends its own request, and
         // several can be in flight at once.
-        build.create(ApiService.class)
+        subscriptions.add(build.create(ApiService.class)
                 .login("YOUR_PASSWORD","user@mail.example","YOUR_API_TOKEN")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io()).doOnNext(new Action1<User>() {
@@ -119,7 +119,7 @@ public class JsonActivity  extends BaseLoadingActivity {
                         ToastUtils.showToast(JsonActivity.this,"请求成功");
 
                     }
-                });
+                }));
 
 
 

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Main screen with a pager and a tab bar. Registered with ClientHolder so that refresh receives
- * ToggleState events.
+ * Main screen with a pager and a tab bar. Registered with ClientHolder until destroyed so that refresh
+ * receives ToggleState events.
  */
 public class MainNewActivity extends BaseActivity {
     @BindView(R.id.home_view_pager)
@@ -179,6 +179,12 @@ public class MainNewActivity extends BaseActivity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        ClientHolder.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void refresh(ToggleState toggleState) {
         // A null or disabled state is ignored.

@@ -62,8 +62,8 @@ public class TabLayoutActivity extends BaseActivity {
     @BindView(R.id.fab_preview)
     FloatingActionButton fabPreview;
     /**
-     * Flipped on every leftMenu tap. Only a flip to true opens the drawer, so every second tap
-     * does nothing.
+     * Set on every leftMenu tap from whether the drawer is shut, so a tap on a shut drawer opens
+     * it, however it was closed.
      */
     private boolean drawerOpened;
 
@@ -92,7 +92,7 @@ public class TabLayoutActivity extends BaseActivity {
         leftMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerOpened = !drawerOpened;
+                drawerOpened = !mDrawerLayout.isDrawerOpen(GravityCompat.START);
                 if (drawerOpened) {
                     mDrawerLayout.openDrawer(GravityCompat.START);
                 }

@@ -186,6 +186,8 @@ public class MeiFragment extends BaseStateFragment implements View.OnClickListen
     if (sensorManager != null) {
       sensorManager.unregisterListener(sensorListener);
     }
+    // a shake still queued shows no dialog once paused
+    handler.removeMessages(10);
   }
 
   @Override

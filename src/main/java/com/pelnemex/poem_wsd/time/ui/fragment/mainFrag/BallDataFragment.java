@@ -19,7 +19,6 @@ import com.pelnemex.poem_wsd.time.adapter.BallScoreAdapter;
 import com.pelnemex.poem_wsd.time.api.ApiService;
 import com.pelnemex.poem_wsd.time.model.BallScore;
 import com.pelnemex.poem_wsd.time.ui.activity.SearchActivity;
-import com.pelnemex.poem_wsd.time.ui.activity.SettingActivity;
 import com.pelnemex.poem_wsd.time.ui.fragment.BaseStateFragment;
 import com.pelnemex.poem_wsd.time.utlis.CheckUtil;
 import com.pelnemex.poem_wsd.time.utlis.LotteryPopup;
@@ -167,7 +166,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
         ApiService apiService = retrofit.create(ApiService.class);
         // The call runs on a new thread, and results are delivered on the main thread because
         // handleScore and showError touch views.
-        apiService.getSchedule(leagueCode, roundNumber).subscribeOn(Schedulers.newThread())
+        subscriptions.add(apiService.getSchedule(leagueCode, roundNumber).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1() {
                     @Override
@@ -192,7 +191,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
                     public void onNext(Object score) {
                         handleScore((BallScore) score);
                     }
-                });
+                }));
 
     }
 
@@ -254,8 +253,6 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starts two screens in turn, with SearchActivity started last.
-                getActivity().startActivity(SettingActivity.clearInputMethodLeak(getActivity()));
                 startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
             }
         });

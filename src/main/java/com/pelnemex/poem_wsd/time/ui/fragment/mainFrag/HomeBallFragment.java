@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.ui.activity.SearchActivity;
-import com.pelnemex.poem_wsd.time.ui.activity.SettingActivity;
 import com.pelnemex.poem_wsd.time.ui.fragment.BaseStateFragment;
 import com.pelnemex.poem_wsd.time.utlis.CheckUtil;
 import com.pelnemex.poem_wsd.time.utlis.LotteryPopup;
@@ -58,7 +57,7 @@ public class HomeBallFragment extends BaseStateFragment implements View.OnClickL
             showError();
         }
         // setTitleBar uses the bound fields, so binding must come first.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setTitleBar(view, "足球资讯");
 
     }
@@ -68,7 +67,6 @@ public class HomeBallFragment extends BaseStateFragment implements View.OnClickL
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(SettingActivity.clearInputMethodLeak(getActivity()));
                 startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
             }
         });

@@ -214,7 +214,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
                 .baseUrl("http://api.jisuapi.com/")
                 .build()
                 .create(ApiService.class);
-        (type == 1 ? apiService.getNews("YOUR_JISUAPI_APPKEY", "NBA", "20", String.valueOf((page - 1) * 20))
+        subscriptions.add((type == 1 ? apiService.getNews("YOUR_JISUAPI_APPKEY", "NBA", "20", String.valueOf((page - 1) * 20))
                 : apiService.searchNews("YOUR_JISUAPI_APPKEY", "彩票", "20"))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -255,7 +255,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
                             newsAdapter.setNewData(newsInfo.result.list);
                         }
                     }
-                });
+                }));
 
 
     }

@@ -80,7 +80,7 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
     @Override
     protected void initView(View rootView) {
         // Must run before the bound fields are touched below.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // The state shown first depends only on connectivity when the view is created.
         if (CheckUtil.isNetworkConnected(getActivity())) {
             showContent();
@@ -187,7 +187,7 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
      * 加载数据
      */
     private void loadLottery() {
-        new Retrofit.Builder()
+        subscriptions.add(new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl("http://route.showapi.com/")
@@ -227,7 +227,7 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
                         // The adapter receives the result list straight from the response body.
                         lotteryAdapter.setNewData(caipiao.showapi_res_body.result);
                     }
-                });
+                }));
 
 
     }

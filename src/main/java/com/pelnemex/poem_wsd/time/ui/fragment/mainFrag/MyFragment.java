@@ -22,7 +22,6 @@ import com.pelnemex.poem_wsd.AppConstants;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.model.user.User;
 import com.pelnemex.poem_wsd.time.ui.activity.SearchActivity;
-import com.pelnemex.poem_wsd.time.ui.activity.SettingActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.HelpActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.setting.ExpertAndRuleActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.zixun.LotteryNewActivity;
@@ -182,8 +181,6 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(SettingActivity.clearInputMethodLeak(getActivity()));
-
                 startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
 
             }
@@ -213,9 +210,9 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
 
     /**
      * 1008 crops the image file at ImagePicker.IMAGE_DIR + IMAGE_NAME, 1009 crops the image behind
-     * the returned Uri, and 1010 receives the crop. Every step replaces the value under
-     * userInfoKey with a User holding only the photo path. Results other than RESULT_OK are
-     * ignored.
+     * the returned Uri, and 1010 receives the crop. Only the crop, once written, replaces the value
+     * under userInfoKey with a User holding only the photo path, so a cancelled crop keeps the
+     * photo. Results other than RESULT_OK are ignored.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -230,11 +227,6 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
                     // 对图片进行裁剪
                     new ImagePicker(getActivity()).cropImage(ImagePicker.IMAGE_DIR + ImagePicker.IMAGE_NAME,
                                     userPhotoPath, 1010);
-                    User user = new User();
-                    user.user_phone_pic = userPhotoPath;
-                    prefsEditor.putString(AppConstants.userInfoKey, User.userToString(user));
-                    prefsEditor.apply();
-                    personalUsertitle.setImageUrl(userPhotoPath);
                 }
                 break;
             case 1009:
@@ -258,12 +250,6 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
 
                             new ImagePicker(getActivity()).cropImage(path,
                                             userPhotoPath, 1010);
-                            User user = new User();
-                            user.user_phone_pic = userPhotoPath;
-                            prefsEditor.putString(AppConstants.userInfoKey, User.userToString(user));
-                            prefsEditor.apply();
-
-                            personalUsertitle.setImageUrl(userPhotoPath);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

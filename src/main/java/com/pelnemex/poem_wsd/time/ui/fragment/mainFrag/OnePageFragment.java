@@ -134,7 +134,7 @@ public class OnePageFragment extends BaseStateFragment implements
         leftMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerOpened = !drawerOpened;
+                drawerOpened = !mDrawerLayout.isDrawerOpen(Gravity.START);
                 if (drawerOpened) {
                     mDrawerLayout.openDrawer(Gravity.START);
                 }

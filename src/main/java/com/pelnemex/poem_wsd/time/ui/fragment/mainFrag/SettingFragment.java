@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.ui.activity.SearchActivity;
-import com.pelnemex.poem_wsd.time.ui.activity.SettingActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.HelpActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.person.ServiceCenterActivity;
 import com.pelnemex.poem_wsd.time.ui.activity.setting.ExpertAndRuleActivity;
@@ -112,8 +111,6 @@ public class SettingFragment extends BaseStateFragment implements View.OnClickLi
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(SettingActivity.clearInputMethodLeak(getActivity()));
-
                 startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
 
             }
