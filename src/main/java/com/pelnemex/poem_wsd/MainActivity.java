@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     private MyFragment myFragment;
     private List<Fragment> fragments = new ArrayList<>();
 
-    private void requestStoragePermissions() {
+    private void initViewPager() {
         homeFragment = HomeFragment.newInstance();
         trendFragment = TrendFragment.newInstance();
         messageFragment = WebFragment.newInstance();
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // The bar is set up before the pager because onPageSelected calls into bottomNavigationBar
         // once the pager is live.
         initBottomNavigation();
-        requestStoragePermissions();
+        initViewPager();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     private class MainPagerAdapter extends FragmentPagerAdapter {
         MainPagerAdapter(FragmentManager fm) {
             super(fm);
-            // The fragment fields must already be assigned, which requestStoragePermissions does
+            // The fragment fields must already be assigned, which initViewPager does
             // before building this adapter.
             fragments.add(homeFragment);
             fragments.add(trendFragment);

@@ -61,7 +61,7 @@ public class OnePageActivity extends BaseActivity {
     private HomeCategoryAdapter categoryAdapter;
 
 
-    private void requestStoragePermissions() {
+    private void initView() {
         categories = new ArrayList<>();
         // The third argument runs 0 to 7 in list order. Keep it in step when adding or reordering
         // entries.
@@ -100,8 +100,8 @@ public class OnePageActivity extends BaseActivity {
         messageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each entry builds its Intent through the target activity's clearInputMethodLeak.
-                startActivity(MeessageActivity.clearInputMethodLeak(OnePageActivity.this));
+                // Each entry builds its Intent through the target activity's newIntent.
+                startActivity(MeessageActivity.newIntent(OnePageActivity.this));
             }
         });
 
@@ -110,19 +110,19 @@ public class OnePageActivity extends BaseActivity {
         fabPreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(CaiNewsActivity.clearInputMethodLeak(OnePageActivity.this));
+                startActivity(CaiNewsActivity.newIntent(OnePageActivity.this));
             }
         });
         fabShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(ChangeNumActivity.clearInputMethodLeak(OnePageActivity.this));
+                startActivity(ChangeNumActivity.newIntent(OnePageActivity.this));
             }
         });
         fabUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RecordActivity.clearInputMethodLeak(OnePageActivity.this));
+                startActivity(RecordActivity.newIntent(OnePageActivity.this));
             }
         });
     }
@@ -137,10 +137,10 @@ public class OnePageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.pelnemex.poem_wsd.time.R.layout.activity_one_page);
-        // The @BindView fields are used by requestStoragePermissions, so this call must stay
+        // The @BindView fields are used by initView, so this call must stay
         // between setContentView and that method.
         ButterKnife.bind(this);
-        requestStoragePermissions();
+        initView();
     }
 
 

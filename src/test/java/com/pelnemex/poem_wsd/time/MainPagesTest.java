@@ -114,9 +114,9 @@ public class MainPagesTest {
                 .findFirst().orElse(null)) != null);
         // Loaded again, the page keeps four tabs and a tile opens its history once.
         android.support.v4.app.Fragment trend = shown[0].getParentFragment();
-        ((TrendFragment) trend).onResultOk();
+        ((TrendFragment) trend).reloadContent();
         assertEquals(4, ((ViewPager) trend.getView().findViewById(R.id.tabBar_common_newlist_vp)).getAdapter().getCount());
-        ((AllCaiFragment) shown[0]).onResultOk();
+        ((AllCaiFragment) shown[0]).reloadContent();
         RecyclerView tiles = (RecyclerView) shown[0].getView().findViewById(R.id.lottery_newview);
         Ui.waitUntil(() -> tiles.getChildCount() > 0);
         Ui.tap(tiles.getChildAt(0));

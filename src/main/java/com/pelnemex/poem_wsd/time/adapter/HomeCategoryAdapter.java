@@ -72,7 +72,7 @@ public class HomeCategoryAdapter extends BaseQuickAdapter {
         homeadapter_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                homeadapter_search.getContext().startActivity(SearchActivity.clearInputMethodLeak(homeadapter_search.getContext()));
+                homeadapter_search.getContext().startActivity(SearchActivity.newIntent(homeadapter_search.getContext()));
             }
         });
         // Math.random() is in [0,1), so this gives 10 to 99; for example, 0.5 gives 55. New values

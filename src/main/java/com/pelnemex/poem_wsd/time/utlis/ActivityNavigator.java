@@ -31,31 +31,31 @@ public class ActivityNavigator {
                 context.startActivity(JsonActivity.newIntent(context));
                 break;
             case 1:
-                context.startActivity(BetgameActivity.clearInputMethodLeak(context));
+                context.startActivity(BetgameActivity.newIntent(context));
                 break;
             case 2:
-                context.startActivity(TrendActivity.clearInputMethodLeak(context));
+                context.startActivity(TrendActivity.newIntent(context));
                 break;
             case 3:
-                context.startActivity(ChartActivity.clearInputMethodLeak(context));
+                context.startActivity(ChartActivity.newIntent(context));
                 break;
             case 4:
-                context.startActivity(LongActivity.clearInputMethodLeak(context));
+                context.startActivity(LongActivity.newIntent(context));
                 break;
             case 5:
-                context.startActivity(ColdActivity.clearInputMethodLeak(context));
+                context.startActivity(ColdActivity.newIntent(context));
                 break;
             case 6:
-                context.startActivity(LineChartActivity.clearInputMethodLeak(context));
+                context.startActivity(LineChartActivity.newIntent(context));
                 break;
             case 7:
-                context.startActivity(DoubleActivity.clearInputMethodLeak(context));
+                context.startActivity(DoubleActivity.newIntent(context));
                 break;
             case 8:
                 context.startActivity(JsonActivity.newIntent(context));
                 break;
             case 9:
-                context.startActivity(ChangeNumActivity.clearInputMethodLeak(context));
+                context.startActivity(ChangeNumActivity.newIntent(context));
                 break;
 
             default:

@@ -201,10 +201,10 @@ public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                             sendUnlike(String.valueOf(item.id));
                         }
                     } else {
-                        like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                        like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                     }
                 }else{
-                    like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                    like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                 }
             }
         });
@@ -233,10 +233,10 @@ public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                             dianzan.setText("已赞");
                         }
                     } else {
-                        like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                        like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                     }
                 }else{
-                    like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                    like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                 }
             }
         });

@@ -167,10 +167,10 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                             unlike(String.valueOf(bean.id));
                         }
                     } else {
-                        like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                        like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                     }
                 } else {
-                    like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                    like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                 }
             }
         });
@@ -202,10 +202,10 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
                             zan.setText("已赞");
                         }
                     } else {
-                        like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                        like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                     }
                 } else {
-                    like.getContext().startActivity(LoginActivity.clearInputMethodLeak(like.getContext()));
+                    like.getContext().startActivity(LoginActivity.newIntent(like.getContext()));
                 }
 
             }

@@ -13,7 +13,7 @@ import com.pelnemex.poem_wsd.time.widget.MessageItemView;
  */
 public class MeessageActivity extends BaseActivity {
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, MeessageActivity.class)
                 .build();

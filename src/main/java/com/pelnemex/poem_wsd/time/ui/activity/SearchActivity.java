@@ -16,7 +16,7 @@ import com.pelnemex.poem_wsd.time.utlis.ToastUtils;
  */
 public class SearchActivity extends BaseActivity {
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, SearchActivity.class)
                 .build();

@@ -24,7 +24,7 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.setting_about)
     TextView settingAbout;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, SettingActivity.class)
                 .build();

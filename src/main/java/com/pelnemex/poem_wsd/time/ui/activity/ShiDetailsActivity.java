@@ -66,13 +66,13 @@ public class ShiDetailsActivity extends BaseActivity {
         // views.
         ButterKnife.bind(this);
 
-        requestStoragePermissions();
+        initView();
     }
 
     /**
      * Adds the drawer view and builds the three search tabs from the keyword extra.
      */
-    private void requestStoragePermissions() {
+    private void initView() {
         DrawerFragment fragment = new DrawerFragment(this);
         fragment.setData(this);
         mFrameLayout.addView(fragment);

@@ -124,7 +124,7 @@ public class AllCaiFragment extends BaseStateFragment {
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadCategories();
     }
 

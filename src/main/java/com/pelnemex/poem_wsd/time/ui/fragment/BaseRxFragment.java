@@ -15,14 +15,14 @@ public abstract class BaseRxFragment extends Fragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // Only request code 301 together with RESULT_OK reaches onResultOk; cancelled or other results
+    // Only request code 301 together with RESULT_OK reaches reloadContent; cancelled or other results
     // are ignored.
     if (resultCode == android.app.Activity.RESULT_OK && requestCode == 301) {
-      onResultOk();
+      reloadContent();
     }
   }
 
-  public abstract void onResultOk();
+  public abstract void reloadContent();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

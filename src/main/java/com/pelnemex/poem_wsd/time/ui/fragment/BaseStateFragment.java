@@ -63,7 +63,7 @@ public abstract class BaseStateFragment extends BaseLazyFragment {
     errorBtn.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        onResultOk();
+        reloadContent();
         showProgress();
       }
     });

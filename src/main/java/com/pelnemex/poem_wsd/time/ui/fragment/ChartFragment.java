@@ -97,7 +97,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadData2();
     }
 

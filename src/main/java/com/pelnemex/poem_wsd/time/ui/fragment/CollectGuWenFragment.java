@@ -108,7 +108,7 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadData3();
     }
 

@@ -125,7 +125,7 @@ public class DrawerFragment extends FrameLayout {
                         user.id = "";
                         user.pwd = "";
                         MyApplication.saveUser(user);
-                        activity.startActivity(TabLayoutActivity.clearInputMethodLeak(activity));
+                        activity.startActivity(TabLayoutActivity.newIntent(activity));
                     }
                 }
 
@@ -144,7 +144,7 @@ public class DrawerFragment extends FrameLayout {
             @Override
             public void onClick(View v) {
 
-                activity.startActivity(HelpActivity.clearInputMethodLeak(activity));
+                activity.startActivity(HelpActivity.newIntent(activity));
             }
         });
 
@@ -154,7 +154,7 @@ public class DrawerFragment extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (MyApplication.loadUser() == null) {
-                    activity.startActivity(LoginActivity.clearInputMethodLeak(activity));
+                    activity.startActivity(LoginActivity.newIntent(activity));
                 } else if (MyApplication.loadUser() != null && CheckUtil.isNotEmpty(MyApplication.loadUser().nicheng)) {
                     activity.startActivity(CollectActivity.createIntent(activity));
                 }
@@ -163,14 +163,14 @@ public class DrawerFragment extends FrameLayout {
         settingMessage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(MeessageActivity.clearInputMethodLeak(activity));
+                activity.startActivity(MeessageActivity.newIntent(activity));
             }
         });
         settingChangeNum.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                activity.startActivity(ServiceCenterActivity.clearInputMethodLeak(activity));
+                activity.startActivity(ServiceCenterActivity.newIntent(activity));
             }
         });
         mDrawerGame.setOnClickListener(new OnClickListener() {
@@ -185,7 +185,7 @@ public class DrawerFragment extends FrameLayout {
             @Override
             public void onClick(View v) {
 
-                activity.startActivity(RecordActivity.clearInputMethodLeak(activity));
+                activity.startActivity(RecordActivity.newIntent(activity));
             }
         });
         // The header leads to login only when nobody is logged in, covering both the no-user and
@@ -195,9 +195,9 @@ public class DrawerFragment extends FrameLayout {
             public void onClick(View v) {
 
                 if (MyApplication.loadUser() == null) {
-                    activity.startActivity(LoginActivity.clearInputMethodLeak(activity));
+                    activity.startActivity(LoginActivity.newIntent(activity));
                 } else if (MyApplication.loadUser() != null && CheckUtil.isEmpty(MyApplication.loadUser().nicheng)) {
-                    activity.startActivity(LoginActivity.clearInputMethodLeak(activity));
+                    activity.startActivity(LoginActivity.newIntent(activity));
                 }
             }
         });

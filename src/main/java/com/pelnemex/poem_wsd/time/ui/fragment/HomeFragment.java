@@ -85,34 +85,34 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
     private void openCategory(int pos) {
         switch (pos) {
             case 0:
-                getActivity().startActivity(ScoreActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(ScoreActivity.newIntent(getActivity()));
                 break;
             case 1:
-                getActivity().startActivity(BetgameActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(BetgameActivity.newIntent(getActivity()));
                 break;
             case 2:
 
-                getActivity().startActivity(TrendActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(TrendActivity.newIntent(getActivity()));
                 break;
             case 3:
 
-                getActivity().startActivity(ChartActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(ChartActivity.newIntent(getActivity()));
                 break;
             case 4:
 
-                getActivity().startActivity(LongActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(LongActivity.newIntent(getActivity()));
                 break;
             case 5:
 
-                getActivity().startActivity(ColdActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(ColdActivity.newIntent(getActivity()));
                 break;
             case 6:
 
-                getActivity().startActivity(LineChartActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(LineChartActivity.newIntent(getActivity()));
                 break;
             case 7:
 
-                getActivity().startActivity(DoubleActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(DoubleActivity.newIntent(getActivity()));
                 break;
             default:
                 break;
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
 
     /**
      * Builds a new Retrofit client on every call, including retries from the error button and
-     * onResultOk. The subscriber below updates views, so its callbacks have to run on the main
+     * reloadContent. The subscriber below updates views, so its callbacks have to run on the main
      * thread, and AndroidSchedulers.mainThread() must stay in the chain ahead of it.
      */
     private void loadLotteryData() {
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(SettingActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(SettingActivity.newIntent(getActivity()));
             }
         });
 
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
      * Reloads the draw data whenever the base fragment reports an OK result.
      */
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadLotteryData();
     }
 

@@ -91,7 +91,7 @@ public class LineChartFragment extends BaseStateFragment {
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadHistory();
     }
 

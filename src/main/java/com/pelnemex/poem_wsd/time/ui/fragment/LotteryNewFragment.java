@@ -124,7 +124,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadData4();
 
     }

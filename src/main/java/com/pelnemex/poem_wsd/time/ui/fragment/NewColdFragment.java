@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Shows the hot and cold numbers entry for one ball, chosen by the "joke" argument. It has no
- * refresh control and loads once per loadData or onResultOk.
+ * refresh control and loads once per loadData or reloadContent.
  */
 public class NewColdFragment extends BaseStateFragment {
 
@@ -92,7 +92,7 @@ public class NewColdFragment extends BaseStateFragment {
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
         loadData5();
 

@@ -97,7 +97,7 @@ public class ScoreFragment extends BaseStateFragment {
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
         setupTabs();
 
@@ -111,7 +111,7 @@ public class ScoreFragment extends BaseStateFragment {
 
 
     /**
-     * Builds new tab fragments and a new adapter on each call, so onResultOk replaces the existing
+     * Builds new tab fragments and a new adapter on each call, so reloadContent replaces the existing
      * tabs rather than reusing them.
      */
     private void setupTabs() {

@@ -128,7 +128,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadData6();
     }
 

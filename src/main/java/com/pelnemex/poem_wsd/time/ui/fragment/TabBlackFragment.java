@@ -309,7 +309,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         loadData7();
     }
 

@@ -185,7 +185,7 @@ public class Team1Fragment extends BaseStateFragment {
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
     }
 
     @Override

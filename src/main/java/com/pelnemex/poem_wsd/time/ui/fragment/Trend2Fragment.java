@@ -39,7 +39,7 @@ public class Trend2Fragment extends BaseStateFragment {
      * them by position.
      */
     private void initTabs() {
-        // A second call, from onResultOk or a new view, starts the list again.
+        // A second call, from reloadContent or a new view, starts the list again.
         this.fragments.clear();
         todayFragment = LotteryNewFragment.newInstance("F");
         this.fragments.add(this.todayFragment);
@@ -118,7 +118,7 @@ public class Trend2Fragment extends BaseStateFragment {
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         initTabs();
     }
 

@@ -47,7 +47,7 @@ public class TrendFragment extends BaseStateFragment {
      * pair them by position.
      */
     private void initTabs() {
-        // A second call, from onResultOk or a new view, starts the list again.
+        // A second call, from reloadContent or a new view, starts the list again.
         this.fragments.clear();
         recommendFragment = AllCaiFragment.newInstance("1");
         this.fragments.add(this.recommendFragment);
@@ -130,7 +130,7 @@ public class TrendFragment extends BaseStateFragment {
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         initTabs();
     }
 

@@ -71,7 +71,7 @@ public class WebFragment extends BaseStateFragment {
   }
 
   @Override
-  public void onResultOk() {
+  public void reloadContent() {
   }
 
   @Override

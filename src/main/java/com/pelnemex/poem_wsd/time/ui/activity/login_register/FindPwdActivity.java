@@ -47,7 +47,7 @@ public class FindPwdActivity extends BaseActivity {
                 .withString("pwd", verifyCode).build();
     }
 
-    private void requestStoragePermissions() {
+    private void checkInput() {
         if (CheckUtil.isNotEmpty(youxiang.getText().toString())) {
             this.newPwd = youxiang.getText().toString();
             if (CheckUtil.isNotEmpty(nicheng.getText().toString())) {
@@ -102,7 +102,7 @@ public class FindPwdActivity extends BaseActivity {
                             user.pwd = newPwd;
                             MyApplication.saveUser(user);
 
-                            startActivity(LoginActivity.clearInputMethodLeak(FindPwdActivity.this));
+                            startActivity(LoginActivity.newIntent(FindPwdActivity.this));
                             finish();
                         } else {
                             ToastUtils.showToast(FindPwdActivity.this, resetBean.msg);
@@ -131,7 +131,7 @@ public class FindPwdActivity extends BaseActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requestStoragePermissions();
+                checkInput();
             }
         });
     }

@@ -43,11 +43,11 @@ public class ForgetPwdActivity extends BaseActivity {
     private String verifyCode;
     private ForgetPwdCountDownTimer countDownTimer;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder().setTarget(context, ForgetPwdActivity.class).build();
     }
 
-    private void requestStoragePermissions() {
+    private void checkInput() {
         if (CheckUtil.isNotEmpty(youxiang.getText().toString())) {
             this.email = youxiang.getText().toString();
             if (CheckUtil.isNotEmpty(code.getText().toString())) {
@@ -160,7 +160,7 @@ public class ForgetPwdActivity extends BaseActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requestStoragePermissions();//发送验证码并跳转~
+                checkInput();//发送验证码并跳转~
             }
         });
 

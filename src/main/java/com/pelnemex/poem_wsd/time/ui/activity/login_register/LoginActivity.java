@@ -44,22 +44,22 @@ public class LoginActivity extends BaseActivity {
     private String email;
     private String password;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder().setTarget(context, LoginActivity.class).build();
     }
 
-    private void requestStoragePermissions() {
+    private void initView() {
         zhuce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(RegisterActivity.clearInputMethodLeak(LoginActivity.this));
+                startActivity(RegisterActivity.newIntent(LoginActivity.this));
                 finish();
             }
         });
         wangji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(ForgetPwdActivity.clearInputMethodLeak(LoginActivity.this));
+                startActivity(ForgetPwdActivity.newIntent(LoginActivity.this));
                 finish();
             }
         });
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
                             MyApplication.saveUser(user);
 
                             //登录成功
-                            startActivity(TabLayoutActivity.clearInputMethodLeak(LoginActivity.this));
+                            startActivity(TabLayoutActivity.newIntent(LoginActivity.this));
                             finish();
                         } else {
                             ToastUtils.showToast(LoginActivity.this, loginBean.msg);
@@ -147,6 +147,6 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
 
-        requestStoragePermissions();
+        initView();
     }
 }

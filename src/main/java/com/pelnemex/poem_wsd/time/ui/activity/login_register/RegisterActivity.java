@@ -61,11 +61,11 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     FrameLayout toolbar;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder().setTarget(context, RegisterActivity.class).build();
     }
 
-    private void requestStoragePermissions() {
+    private void checkInput() {
         if (CheckUtil.isNotEmpty(youxiang.getText().toString())) {
             this.email = youxiang.getText().toString();
             if (CheckUtil.isNotEmpty(nicheng.getText().toString())) {
@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseActivity {
                             registerBean.email =(youxiang.getText().toString().trim());
                             MyApplication.saveUser(registerBean);
                             //注册成功
-                            startActivity(TabLayoutActivity.clearInputMethodLeak(RegisterActivity.this));
+                            startActivity(TabLayoutActivity.newIntent(RegisterActivity.this));
                             finish();
                         } else {
                             ToastUtils.showToast(RegisterActivity.this, registerBean.msg);
@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requestStoragePermissions();
+                checkInput();
             }
         });
 

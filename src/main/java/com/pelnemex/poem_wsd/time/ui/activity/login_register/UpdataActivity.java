@@ -46,7 +46,7 @@ public class UpdataActivity extends BaseActivity {
     EditText newPwdTwo;
     @BindView(R.id.submit)
     TextView submit;
-    private void requestStoragePermissions() {
+    private void checkInput() {
           if(CheckUtil.isNotEmpty(edOldPwd.getText().toString())){
               oldPwd = edOldPwd.getText().toString();
               if(CheckUtil.isNotEmpty(edNewPwd.getText().toString())){
@@ -106,7 +106,7 @@ public class UpdataActivity extends BaseActivity {
                            User newUser = MyApplication.loadUser();
                            newUser.pwd = confirmPwd;
                            MyApplication.saveUser(newUser);
-                           startActivity(LoginActivity.clearInputMethodLeak(UpdataActivity.this));
+                           startActivity(LoginActivity.newIntent(UpdataActivity.this));
                            finish();
                        }else {
                            ToastUtils.showToast(UpdataActivity.this,user.msg);
@@ -128,7 +128,7 @@ public class UpdataActivity extends BaseActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestStoragePermissions();
+                checkInput();
             }
         });
 

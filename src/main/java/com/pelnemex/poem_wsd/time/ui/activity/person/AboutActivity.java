@@ -20,7 +20,7 @@ public class AboutActivity extends BaseActivity {
                 .build();
     }
 
-    private void requestStoragePermissions() {
+    private void initView() {
         if (type == 1) {
             contentText.setText("本软件 包含许多分类目录，所有内容都是挑选经典的诗词整理而成，覆盖了从小学到高中的几乎所有学习内容，平时也可作为扩展内容阅读，增加知识面，调动知识积累、生活阅历和审美情趣去感知诗歌形象，品味诗歌语言和表达技巧，领略诗歌情感。\n" +
                     "\n" +
@@ -55,7 +55,7 @@ public class AboutActivity extends BaseActivity {
         initToolbar("关于我们");
         contentText = ((TextView) findViewById(R.id.about_tv));
         type = getIntent().getIntExtra("type", 0);
-        requestStoragePermissions();
+        initView();
 
     }
 }

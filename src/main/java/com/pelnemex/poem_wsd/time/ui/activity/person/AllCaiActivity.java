@@ -29,7 +29,7 @@ public class AllCaiActivity extends BaseActivity {
     private AllCaiFragment sportsFragment;
 
 
-    private void requestStoragePermissions() {
+    private void initView() {
         recommendFragment = AllCaiFragment.newInstance("1");
         fragments.add(recommendFragment);
         hourlyFragment = AllCaiFragment.newInstance("2");
@@ -71,7 +71,7 @@ public class AllCaiActivity extends BaseActivity {
         ButterKnife.bind(this);
         String type = getIntent().getStringExtra("type");
         initToolbar("时时彩");
-        requestStoragePermissions();
+        initView();
     }
 
 }

@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 
 public class BetgameActivity extends BaseLoadingActivity {
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, BetgameActivity.class)
                 .build();

@@ -41,7 +41,7 @@ public class CaiNewsActivity extends BaseLoadingActivity {
     /**
      * Builds a plain Intent that opens this screen, with no extras.
      */
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, CaiNewsActivity.class)
                 .build();

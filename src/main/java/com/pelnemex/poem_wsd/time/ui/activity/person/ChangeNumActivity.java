@@ -35,7 +35,7 @@ public class ChangeNumActivity extends BaseActivity {
     @BindView(R.id.changenum_num)
     LinearLayout changenumNum;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, ChangeNumActivity.class)
                 .build();
@@ -56,7 +56,7 @@ public class ChangeNumActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_num);
         ButterKnife.bind(ChangeNumActivity.this);
-        requestStoragePermissions();
+        initView();
         initToolbar("自助选号");
 
     }
@@ -66,7 +66,7 @@ public class ChangeNumActivity extends BaseActivity {
      * Adds nine balls labelled 0 to 8 to ballLayout, fills the first set of picks and wires both
      * buttons.
      */
-    private void requestStoragePermissions() {
+    private void initView() {
         // Runs once, from onCreate. A second run would append nine more balls.
         for (int i = 0; i < 9; i++) {
             LayoutInflater inflaters = LayoutInflater.from(ChangeNumActivity.this);

@@ -33,7 +33,7 @@ public class ChartActivity extends BaseLoadingActivity {
     private ChartFragment thirdFragment;
     private ChartFragment fourthFragment;
     private ChartFragment fifthFragment;
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, ChartActivity.class)
                 .build();

@@ -34,7 +34,7 @@ public class ColdActivity extends BaseLoadingActivity {
     private NewColdFragment fourthFragment;
     private NewColdFragment fifthFragment;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, ColdActivity.class)
                 .build();

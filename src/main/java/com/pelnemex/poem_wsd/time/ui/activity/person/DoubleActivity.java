@@ -36,7 +36,7 @@ public class DoubleActivity extends BaseLoadingActivity {
     @BindView(R.id.twoface_layout)
     LinearLayout twofaceLayout;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, DoubleActivity.class)
                 .build();

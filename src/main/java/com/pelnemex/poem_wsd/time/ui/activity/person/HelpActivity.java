@@ -27,7 +27,7 @@ public class HelpActivity extends BaseActivity {
     @BindView(R.id.help_huancun)
     TextView mHelpHuancun;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, HelpActivity.class)
                 .build();
@@ -43,11 +43,11 @@ public class HelpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting2);
         ButterKnife.bind(this);
-        requestStoragePermissions();
+        initView();
         initToolbar("设置");
     }
 
-    private void requestStoragePermissions() {
+    private void initView() {
         helpAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

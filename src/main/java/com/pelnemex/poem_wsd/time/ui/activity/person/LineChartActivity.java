@@ -36,7 +36,7 @@ public class LineChartActivity extends BaseActivity {
     private LineChartFragment fourthFragment;
     private LineChartFragment fifthFragment;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, LineChartActivity.class)
                 .build();
@@ -53,11 +53,11 @@ public class LineChartActivity extends BaseActivity {
         setContentView(R.layout.activity_linechart);
         ButterKnife.bind(this);
         initToolbar("图表走势图");
-        requestStoragePermissions();
+        initView();
 
     }
 
-    private void requestStoragePermissions() {
+    private void initView() {
         firstFragment = LineChartFragment.newInstance("1");
         fragments.add(firstFragment);
         secondFragment = LineChartFragment.newInstance("2");

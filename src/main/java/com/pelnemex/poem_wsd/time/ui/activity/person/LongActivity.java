@@ -23,7 +23,7 @@ public class LongActivity extends BaseLoadingActivity {
     @BindView(R.id.long_sum)
     TextView longSum;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, LongActivity.class)
                 .build();

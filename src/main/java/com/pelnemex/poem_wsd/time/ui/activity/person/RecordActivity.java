@@ -37,7 +37,7 @@ public class RecordActivity extends BaseActivity {
     TextListAdapter doAdapter;
     StringListAdapter endAdapter;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, RecordActivity.class)
                 .build();
@@ -54,10 +54,10 @@ public class RecordActivity extends BaseActivity {
         setContentView(R.layout.activity_record);
         ButterKnife.bind(this);
         initToolbar("笔记");
-        requestStoragePermissions();
+        initView();
     }
 
-    private void requestStoragePermissions() {
+    private void initView() {
         doAdapter = new TextListAdapter(this, AppConstants.itemValues);
         recordLvDo.setAdapter(doAdapter);
         endAdapter = new StringListAdapter(this, AppConstants.itemNames);

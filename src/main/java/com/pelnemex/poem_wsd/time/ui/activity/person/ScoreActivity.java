@@ -35,7 +35,7 @@ public class ScoreActivity extends BaseLoadingActivity {
 
     Unbinder unbinder;
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, ScoreActivity.class)
                 .build();

@@ -46,7 +46,7 @@ public class ServiceCenterActivity extends BaseActivity {
     private ChatAdapter chatAdapter;
     private List<Chat.Msg> messages = new ArrayList<>();
 
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, ServiceCenterActivity.class)
                 .build();
@@ -62,11 +62,11 @@ public class ServiceCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_center);
         initToolbar("机器助手");
-        requestStoragePermissions();
+        initView();
         initListeners();
     }
 
-    private void requestStoragePermissions() {
+    private void initView() {
         refreshLayout = (SwipeRefreshLayout)findViewById(R.id.chat_swipe_layout);
         chatList = (ListView)findViewById(R.id.chat_list);
         inputEdit = (EditText)findViewById(R.id.chat_input);

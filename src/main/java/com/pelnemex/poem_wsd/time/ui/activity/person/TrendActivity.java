@@ -52,7 +52,7 @@ public class TrendActivity extends BaseLoadingActivity  {
      * Builds an intent with no extras, so the id, title and content read in initData all come back
      * null.
      */
-    public static Intent clearInputMethodLeak(Context context) {
+    public static Intent newIntent(Context context) {
         IntentHelper.IntentBuilder builder = new IntentHelper.IntentBuilder();
         return builder.setTarget(context, TrendActivity.class).build();
     }

@@ -68,7 +68,7 @@ public class MainNewActivity extends BaseActivity {
 
     long lastBackPressTime = 0;
 
-    private void requestStoragePermissions() {
+    private void initView() {
 
 
          // These fields must be set before the adapter is built, because its constructor adds them
@@ -170,7 +170,7 @@ public class MainNewActivity extends BaseActivity {
         ClientHolder.getInstance().register(this);
         ButterKnife.bind(this);
 
-     requestStoragePermissions();
+     initView();
 
 
 
@@ -194,9 +194,9 @@ public class MainNewActivity extends BaseActivity {
         // Counts 4 and 5 open other screens and leave the current page as it is. Any other count
         // is used directly as a page index.
         if(toggleState.getCount() == 4){
-            startActivity(ServiceCenterActivity.clearInputMethodLeak(MainNewActivity.this));
+            startActivity(ServiceCenterActivity.newIntent(MainNewActivity.this));
         }else if(toggleState.getCount() == 5){
-            startActivity(RecordActivity.clearInputMethodLeak(MainNewActivity.this));
+            startActivity(RecordActivity.newIntent(MainNewActivity.this));
         }else{
             homeViewPager.setCurrentItem(toggleState.getCount(), false);
         }

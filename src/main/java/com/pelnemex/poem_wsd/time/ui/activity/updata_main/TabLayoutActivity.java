@@ -71,10 +71,10 @@ public class TabLayoutActivity extends BaseActivity {
     FloatingActionMenu fab;
 
     private ArrayList<Fragment> fragmentList = new ArrayList<>();
-    public static Intent clearInputMethodLeak(Context context){
+    public static Intent newIntent(Context context){
         return new IntentHelper.IntentBuilder().setTarget(context,TabLayoutActivity.class).build();
     }
-    private void requestStoragePermissions() {
+    private void initView() {
         DrawerFragment drawerFragment = new DrawerFragment(this);
         drawerFragment.setData(this);
         mFrameLayout.addView(drawerFragment);
@@ -102,7 +102,7 @@ public class TabLayoutActivity extends BaseActivity {
         messageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchActivity.clearInputMethodLeak(TabLayoutActivity.this));
+                startActivity(SearchActivity.newIntent(TabLayoutActivity.this));
             }
         });
 
@@ -146,19 +146,19 @@ public class TabLayoutActivity extends BaseActivity {
         fabPreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(CaiNewsActivity.clearInputMethodLeak(TabLayoutActivity.this));
+                startActivity(CaiNewsActivity.newIntent(TabLayoutActivity.this));
             }
         });
         fabShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(ChangeNumActivity.clearInputMethodLeak(TabLayoutActivity.this));
+                startActivity(ChangeNumActivity.newIntent(TabLayoutActivity.this));
             }
         });
         fabUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RecordActivity.clearInputMethodLeak(TabLayoutActivity.this));
+                startActivity(RecordActivity.newIntent(TabLayoutActivity.this));
             }
         });
 
@@ -181,6 +181,6 @@ public class TabLayoutActivity extends BaseActivity {
         setContentView(R.layout.activity_tab_layout);
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind, because it uses the bound views right away.
-        requestStoragePermissions();
+        initView();
     }
 }

@@ -100,7 +100,7 @@ public class MeiFragment extends BaseStateFragment implements View.OnClickListen
   @Override
   protected void initView(View view) {
     ButterKnife.bind(this, view);
-    // Without a network the error state is shown; its retry button calls onResultOk, which reloads
+    // Without a network the error state is shown; its retry button calls reloadContent, which reloads
     // nothing here.
     boolean isLogin = CheckUtil.isNetworkAvailable((Context) getActivity());
     if (isLogin) {
@@ -130,7 +130,7 @@ public class MeiFragment extends BaseStateFragment implements View.OnClickListen
   }
 
   @Override
-  public void onResultOk() {
+  public void reloadContent() {
     reloadData();
   }
 
@@ -169,7 +169,7 @@ public class MeiFragment extends BaseStateFragment implements View.OnClickListen
         getActivity().startActivity(InfoNoPageTitleActivity.createIntent(getActivity(), "联赛比分", "http://m.live.caishencai.com"));
         break;
       case R.id.img8:
-        getActivity().startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+        getActivity().startActivity(SearchActivity.newIntent(getActivity()));
         break;
     }
   }

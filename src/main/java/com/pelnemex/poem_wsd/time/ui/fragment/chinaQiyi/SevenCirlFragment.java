@@ -103,7 +103,7 @@ public class SevenCirlFragment extends BaseStateFragment implements View.OnClick
   protected void initView(View view) {
     ButterKnife.bind(this, view);
     // Without a network the error state is shown; its retry button rebuilds the menu through
-    // onResultOk.
+    // reloadContent.
     boolean isLogin = CheckUtil.isNetworkAvailable((Context) getActivity());
     if (isLogin) {
       showContent();
@@ -136,7 +136,7 @@ public class SevenCirlFragment extends BaseStateFragment implements View.OnClick
 
   @Override
   protected void loadData() {
-    // The menu is built once the activity is created and again on every onResultOk, so initMenu
+    // The menu is built once the activity is created and again on every reloadContent, so initMenu
     // must tolerate repeated calls.
     initMenu();
   }
@@ -150,7 +150,7 @@ public class SevenCirlFragment extends BaseStateFragment implements View.OnClick
   }
 
   @Override
-  public void onResultOk() {
+  public void reloadContent() {
     initMenu();
   }
 

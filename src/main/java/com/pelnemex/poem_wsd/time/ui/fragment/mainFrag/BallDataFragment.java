@@ -253,7 +253,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+                startActivity(SearchActivity.newIntent(getActivity()));
             }
         });
     }
@@ -275,7 +275,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
         // Repeats the request with the current league and round.
         loadData8();

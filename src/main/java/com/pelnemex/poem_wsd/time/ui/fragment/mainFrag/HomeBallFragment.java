@@ -67,7 +67,7 @@ public class HomeBallFragment extends BaseStateFragment implements View.OnClickL
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+                startActivity(SearchActivity.newIntent(getActivity()));
             }
         });
         leftMenu.setOnClickListener(new View.OnClickListener() {
@@ -130,12 +130,12 @@ public class HomeBallFragment extends BaseStateFragment implements View.OnClickL
 
     @Override
     protected void loadData() {
-        // The page is loaded only from here. onResultOk leaves it as it is.
+        // The page is loaded only from here. reloadContent leaves it as it is.
         loadHomePage();
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
     }
 

@@ -99,7 +99,7 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
         toolbar_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(SettingActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(SettingActivity.newIntent(getActivity()));
             }
         });
     }
@@ -141,7 +141,7 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
         tvSerch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(SearchActivity.newIntent(getActivity()));
             }
         });
         tvSsq.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
     }
 

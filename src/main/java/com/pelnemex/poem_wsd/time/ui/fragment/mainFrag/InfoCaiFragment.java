@@ -104,7 +104,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+                startActivity(SearchActivity.newIntent(getActivity()));
             }
         });
     }
@@ -140,7 +140,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         // Reloads the first list without resetting paging, unlike refreshData.
         loadNews(0);
     }

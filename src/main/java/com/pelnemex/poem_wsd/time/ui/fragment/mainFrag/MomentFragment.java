@@ -99,7 +99,7 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+                startActivity(SearchActivity.newIntent(getActivity()));
             }
         });
     }
@@ -147,7 +147,7 @@ public class MomentFragment extends BaseStateFragment implements View.OnClickLis
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
     }
 

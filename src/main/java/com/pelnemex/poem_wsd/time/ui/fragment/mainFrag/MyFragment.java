@@ -105,7 +105,7 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
         imgPer1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(HelpActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(HelpActivity.newIntent(getActivity()));
             }
         });// 帮助
 
@@ -181,7 +181,7 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+                startActivity(SearchActivity.newIntent(getActivity()));
 
             }
         });
@@ -204,7 +204,7 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
     }
 

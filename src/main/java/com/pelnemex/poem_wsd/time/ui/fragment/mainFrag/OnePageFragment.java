@@ -101,7 +101,7 @@ public class OnePageFragment extends BaseStateFragment implements
     }
 
     /**
-     * Called from both loadData and onResultOk. Each call builds a new list and a new adapter.
+     * Called from both loadData and reloadContent. Each call builds a new list and a new adapter.
      */
     private void initCategories() {
         categories = new ArrayList<>();
@@ -144,7 +144,7 @@ public class OnePageFragment extends BaseStateFragment implements
         messageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(MeessageActivity.clearInputMethodLeak(getActivity()));
+                startActivity(MeessageActivity.newIntent(getActivity()));
             }
         });
 
@@ -154,7 +154,7 @@ public class OnePageFragment extends BaseStateFragment implements
         fabPreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(CaiNewsActivity.clearInputMethodLeak(getActivity()));
+                startActivity(CaiNewsActivity.newIntent(getActivity()));
             }
         });
 
@@ -162,13 +162,13 @@ public class OnePageFragment extends BaseStateFragment implements
         fabShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(ChangeNumActivity.clearInputMethodLeak(getActivity()));
+                startActivity(ChangeNumActivity.newIntent(getActivity()));
             }
         });
         fabUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(RecordActivity.clearInputMethodLeak(getActivity()));
+                startActivity(RecordActivity.newIntent(getActivity()));
             }
         });
 
@@ -182,7 +182,7 @@ public class OnePageFragment extends BaseStateFragment implements
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
         initCategories();
     }
 

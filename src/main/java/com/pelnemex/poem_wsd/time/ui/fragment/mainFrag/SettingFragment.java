@@ -111,7 +111,7 @@ public class SettingFragment extends BaseStateFragment implements View.OnClickLi
         actionbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchActivity.clearInputMethodLeak(getActivity()));
+                startActivity(SearchActivity.newIntent(getActivity()));
 
             }
         });
@@ -127,7 +127,7 @@ public class SettingFragment extends BaseStateFragment implements View.OnClickLi
         tvJiqi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(ServiceCenterActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(ServiceCenterActivity.newIntent(getActivity()));
             }
         });
         tvZuanjia.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class SettingFragment extends BaseStateFragment implements View.OnClickLi
         tvSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(HelpActivity.clearInputMethodLeak(getActivity()));
+                getActivity().startActivity(HelpActivity.newIntent(getActivity()));
             }
         });
         tvYiyan.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class SettingFragment extends BaseStateFragment implements View.OnClickLi
     }
 
     @Override
-    public void onResultOk() {
+    public void reloadContent() {
 
     }
 
