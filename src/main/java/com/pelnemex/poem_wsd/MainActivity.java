@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         trendFragment = TrendFragment.newInstance();
         messageFragment = WebFragment.newInstance();
         myFragment = MyFragment.newInstance();
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setOnPageChangeListener(this);
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     private void initBottomNavigation() {
-        bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         bottomNavigationBar.setTabSelectedListener(this);
         badge = new TextBadgeItem().setHideOnSelect(true).setBackgroundColor(Color.RED).setText("99");
         bottomNavigationBar.setMode(1);
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.pelnemex.poem_wsd.time.R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         // This is paired with unregister in onDestroy, so the activity stays registered only while
         // it exists.
         ClientHolder.getInstance().register(this);

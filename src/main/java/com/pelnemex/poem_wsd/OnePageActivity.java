@@ -36,25 +36,25 @@ import java.util.List;
  */
 public class OnePageActivity extends BaseActivity {
 
-    @BindView(com.pelnemex.poem_wsd.time.R.id.page_recycler)
+    @BindView(R.id.page_recycler)
     RecyclerView mRecycler;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.left_menu)
+    @BindView(R.id.left_menu)
     ImageView leftMenu;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.message_num)
+    @BindView(R.id.message_num)
     TextView messageNum;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.message_layout)
+    @BindView(R.id.message_layout)
     FrameLayout messageLayout;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.serach_drawerframe)
+    @BindView(R.id.serach_drawerframe)
     FrameLayout mFrameLayout;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.serach_drawerLayout)
+    @BindView(R.id.serach_drawerLayout)
     DrawerLayout mDrawerLayout;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.fab_share)
+    @BindView(R.id.fab_share)
     FloatingActionButton fabShare;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.fab_upload)
+    @BindView(R.id.fab_upload)
     FloatingActionButton fabUpload;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.fab_preview)
+    @BindView(R.id.fab_preview)
     FloatingActionButton fabPreview;
-    @BindView(com.pelnemex.poem_wsd.time.R.id.fab)
+    @BindView(R.id.fab)
     FloatingActionMenu fab;
     private List<Category> categories;
     private boolean menuOpen;  //默认不开启
@@ -136,7 +136,7 @@ public class OnePageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.pelnemex.poem_wsd.time.R.layout.activity_one_page);
+        setContentView(R.layout.activity_one_page);
         // The @BindView fields are used by initView, so this call must stay
         // between setContentView and that method.
         ButterKnife.bind(this);

@@ -152,7 +152,7 @@ public class MainPagesTest {
 
         for (String sub : new String[]{"3d", "pl3", "yiyan"}) {
             LotteryNewActivity news = Robolectric.buildActivity(LotteryNewActivity.class,
-                    LotteryNewActivity.createIntent(main, sub)).setup().get();
+                    LotteryNewActivity.newIntent(main, sub)).setup().get();
             RecyclerView grid = (RecyclerView) news.findViewById(R.id.rv_new);
             Ui.waitUntil(() -> rows(grid).size() == 8);
             if (sub.equals("yiyan")) {

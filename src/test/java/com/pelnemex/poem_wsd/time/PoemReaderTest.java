@@ -140,7 +140,7 @@ public class PoemReaderTest {
 
         // A quote whose poem has no appreciation shows the rest.
         MingJuDetailsActivity bare = Robolectric.buildActivity(MingJuDetailsActivity.class,
-                MingJuDetailsActivity.createIntent(activity, "mj312")).setup().get();
+                MingJuDetailsActivity.newIntent(activity, "mj312")).setup().get();
         final TextView line = (TextView) bare.findViewById(R.id.tv1);
         Ui.waitUntil(() -> line.getText().length() > 0);
         assertEquals(View.GONE, bare.findViewById(R.id.tv4).getVisibility());

@@ -45,7 +45,7 @@ public class NetEaseAdapter extends BaseQuickAdapter<NetEase.NetEaseBean, BaseVi
             @Override
             public void onClick(View v) {
                 // Opens the detail screen with the title "详情", this row's link and its image.
-                layout_allcai.getContext().startActivity(InfoNoPageTitleActivity.createIntent(layout_allcai.getContext(), "详情", itemUrl, item.imgLink, true));
+                layout_allcai.getContext().startActivity(InfoNoPageTitleActivity.newIntent(layout_allcai.getContext(), "详情", itemUrl, item.imgLink, true));
             }
         });
     }

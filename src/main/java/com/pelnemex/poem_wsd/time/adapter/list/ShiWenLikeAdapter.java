@@ -228,7 +228,7 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
             @Override
             public void onClick(View v) {
                 // The detail screen is keyed by idnew, not by the id used for like and unlike.
-                layout.getContext().startActivity(MingJuDetailsActivity.createIntent(layout.getContext(), String.valueOf(bean.idnew)));
+                layout.getContext().startActivity(MingJuDetailsActivity.newIntent(layout.getContext(), String.valueOf(bean.idnew)));
             }
         });
     }

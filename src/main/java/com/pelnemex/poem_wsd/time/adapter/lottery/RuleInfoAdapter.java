@@ -50,7 +50,7 @@ public class RuleInfoAdapter extends BaseQuickAdapter<NewRule.NewRuleBean, BaseV
         rule_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rule_layout.getContext().startActivity(InfoNoPageTitleActivity.createIntent(rule_layout.getContext(),"详情",itemUrl));
+                rule_layout.getContext().startActivity(InfoNoPageTitleActivity.newIntent(rule_layout.getContext(),"详情",itemUrl));
             }
         });
 

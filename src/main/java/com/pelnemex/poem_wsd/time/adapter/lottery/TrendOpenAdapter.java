@@ -44,7 +44,7 @@ public class TrendOpenAdapter extends BaseQuickAdapter<TrendData, BaseViewHolder
         trend_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trend_name.getContext().startActivity(InfoNoPageTitleActivity.createIntent(trend_name.getContext(),"详情",itemUrl));
+                trend_name.getContext().startActivity(InfoNoPageTitleActivity.newIntent(trend_name.getContext(),"详情",itemUrl));
             }
         });
     }

@@ -80,9 +80,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /*自定义toolbar: 设置标题和返回按钮*/
     protected void initToolbar(String pageTitle) {
-        FrameLayout v = (FrameLayout) findViewById(R.id.toolbar);
-        ImageView ivBack = (ImageView) v.findViewById(R.id.toolbar_back);
-        TextView tvTitle = (TextView) v.findViewById(R.id.title);
+        FrameLayout v = findViewById(R.id.toolbar);
+        ImageView ivBack = v.findViewById(R.id.toolbar_back);
+        TextView tvTitle = v.findViewById(R.id.title);
         if (CheckUtil.isNotEmpty(pageTitle)) {
             tvTitle.setText(pageTitle);
         }

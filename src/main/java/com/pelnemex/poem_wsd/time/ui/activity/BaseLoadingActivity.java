@@ -56,7 +56,7 @@ abstract public class BaseLoadingActivity extends BaseActivity {
      * 如果子类中有页面不要Toolbar, 子类只要复写getToolbarLayoutId返回-1即可
      */
     private void inflateToolbar(final LayoutInflater inflater) {
-        FrameLayout toolbarParent = (FrameLayout) findViewById(R.id.base_toolbar);
+        FrameLayout toolbarParent = findViewById(R.id.base_toolbar);
         if (-1 != getToolbarLayoutId()) {
             inflater.inflate(getToolbarLayoutId(), toolbarParent);
             toolbarParent.setVisibility(View.VISIBLE);
@@ -99,11 +99,11 @@ abstract public class BaseLoadingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_loading_root);
 
-        mContentView = (ViewGroup) findViewById(R.id.base_content);
+        mContentView = findViewById(R.id.base_content);
         mProgressView = findViewById(R.id.base_progressbar);
         mErrorView = findViewById(R.id.base_error);
 
-        Button btn = (Button) findViewById(R.id.base_error_btn);
+        Button btn = findViewById(R.id.base_error_btn);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         layoutInflater.inflate(getContentLayoutId(), mContentView, true);
 

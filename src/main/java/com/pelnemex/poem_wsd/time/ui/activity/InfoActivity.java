@@ -38,15 +38,15 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
     private ProgressBar progressBar;
 
     public static String decodeUrl(String s) {
-        String str = null;
+        String decoded = null;
         if (s != null) {
             try {
-                str = URLDecoder.decode(s, "UTF-8");
+                decoded = URLDecoder.decode(s, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return str;
+        return decoded;
     }
 
     private void initFromIntent() {
@@ -57,8 +57,8 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
             url = bundle.getString("url");
             javaScriptEnabled = bundle.getBoolean("isJavaScript", true);
             Logger.error(pageTitle + " " + url);
-            webView = (WebView) findViewById(R.id.info_infoWebView);
-            progressBar = (ProgressBar) findViewById(R.id.info_webViewProgressBar);
+            webView = findViewById(R.id.info_infoWebView);
+            progressBar = findViewById(R.id.info_webViewProgressBar);
             initWebView();
             setToolbarTitle(pageTitle);
         }
@@ -108,17 +108,16 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
      * @param title
      */
     protected void setToolbarTitle(String title) {
-        View ctl_toolbar = findViewById(R.id.toolbar);
+        View toolbar = findViewById(R.id.toolbar);
 
         if (MyApplication.appFlag.equals("2")) {
-            ctl_toolbar.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
         } else {
-            ctl_toolbar.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
         }
 
-        ImageView ivBack = (ImageView) ctl_toolbar.findViewById(R.id.toolbar_back);
-        TextView txtTitle = (TextView) ctl_toolbar.findViewById(R.id.title);
-        ctl_toolbar.findViewById(R.id.toolbar_divider);
+        ImageView ivBack = toolbar.findViewById(R.id.toolbar_back);
+        TextView txtTitle = toolbar.findViewById(R.id.title);
 
         if (CheckUtil.isNotEmpty(title)) {
             txtTitle.setText(title);
@@ -228,12 +227,12 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
         @JavascriptInterface // 4.2以后要加上@JavascriptInterface
         public void showInfoFromJs(String result) {
             Logger.error("来自js的信息:" + result); // 可在控制台中打印出来
-            String string = decodeUrl(result);
-            Logger.error(string);
+            String json = decodeUrl(result);
+            Logger.error(json);
 
             Type type = new TypeToken<AppDownload>() {
             }.getType();
-            AppDownload appDownload = CheckUtil.fromJson(string, type);
+            AppDownload appDownload = CheckUtil.fromJson(json, type);
             Logger.error(appDownload.url);
             // 下载JS传递过来的地址，只下载本页所在站点的文件
             if (Uri.parse(url).getHost().equals(Uri.parse(appDownload.url).getHost())) {
@@ -244,11 +243,11 @@ public class InfoActivity extends BaseActivity implements DownloadListener {
 
         @JavascriptInterface
         public void getdownload(String downPath) {
-            String string = decodeUrl(downPath);
-            Logger.error(string);
+            String json = decodeUrl(downPath);
+            Logger.error(json);
             Type type = new TypeToken<AppDownload>() {
             }.getType();
-            AppDownload appDownload = CheckUtil.fromJson(string, type);
+            AppDownload appDownload = CheckUtil.fromJson(json, type);
             Logger.error(appDownload.url);
         }
 

@@ -55,32 +55,32 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
     private String imageUrl;
     private boolean showImage;
 
-    public static Intent createIntent(Context context, String pageTitle, String url) {
+    public static Intent newIntent(Context context, String pageTitle, String url) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, InfoNoPageTitleActivity.class)
                 .withString("title", pageTitle)
                 .withString("url", url).build();
     }
 
-    public static Intent createIntent(Context context, String pageTitle, String url,String imagUrl,Boolean showImage) {
+    public static Intent newIntent(Context context, String pageTitle, String url,String imageUrl,Boolean showImage) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, InfoNoPageTitleActivity.class)
                 .withString("title", pageTitle)
                 .withString("url", url)
-                .withString("img_url", imagUrl)
+                .withString("img_url", imageUrl)
                 .withSerializable("is_show", showImage)
                 .build();
     }
     public static String decodeUrl(String s) {
-        String str = null;
+        String decoded = null;
         if (s != null) {
             try {
-                str = URLDecoder.decode(s, "UTF-8");
+                decoded = URLDecoder.decode(s, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return str;
+        return decoded;
     }
 
     private void initFromIntent() {
@@ -93,8 +93,8 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
             showImage = bundle.getBoolean("is_show",false);
             javaScriptEnabled = bundle.getBoolean("isJavaScript", true);
             Logger.error(pageTitle + " " + url);
-            webView = (WebView) findViewById(R.id.info_infoWebView);
-            progressBar = (ProgressBar) findViewById(R.id.info_webViewProgressBar);
+            webView = findViewById(R.id.info_infoWebView);
+            progressBar = findViewById(R.id.info_webViewProgressBar);
             initWebView();
             setToolbarTitle(pageTitle);
         }
@@ -145,13 +145,12 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
      * @param title
      */
     protected void setToolbarTitle(String title) {
-        View ctl_toolbar = findViewById(R.id.toolbar);
+        View toolbar = findViewById(R.id.toolbar);
 
-            ctl_toolbar.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
 
-        ImageView ivBack = (ImageView) ctl_toolbar.findViewById(R.id.toolbar_back);
-        TextView txtTitle = (TextView) ctl_toolbar.findViewById(R.id.title);
-        ctl_toolbar.findViewById(R.id.toolbar_divider);
+        ImageView ivBack = toolbar.findViewById(R.id.toolbar_back);
+        TextView txtTitle = toolbar.findViewById(R.id.title);
 
         if (CheckUtil.isNotEmpty(title)) {
             txtTitle.setText(title);
@@ -259,12 +258,12 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
         @JavascriptInterface // 4.2以后要加上@JavascriptInterface
         public void showInfoFromJs(String result) {
             Logger.error("来自js的信息:" + result); // 可在控制台中打印出来
-            String string = decodeUrl(result);
-            Logger.error(string);
+            String json = decodeUrl(result);
+            Logger.error(json);
 
             Type type = new TypeToken<AppDownload>() {
             }.getType();
-            AppDownload appDownload = CheckUtil.fromJson(string, type);
+            AppDownload appDownload = CheckUtil.fromJson(json, type);
             Logger.error(appDownload.url);
             // 下载JS传递过来的地址，只下载本页所在站点的文件
             if (Uri.parse(url).getHost().equals(Uri.parse(appDownload.url).getHost())) {
@@ -275,11 +274,11 @@ public class InfoNoPageTitleActivity extends BaseActivity implements DownloadLis
 
         @JavascriptInterface
         public void getdownload(String downPath) {
-            String string = decodeUrl(downPath);
-            Logger.error(string);
+            String json = decodeUrl(downPath);
+            Logger.error(json);
             Type type = new TypeToken<AppDownload>() {
             }.getType();
-            AppDownload appDownload = CheckUtil.fromJson(string, type);
+            AppDownload appDownload = CheckUtil.fromJson(json, type);
             Logger.error(appDownload.url);
         }
         @JavascriptInterface

@@ -32,7 +32,7 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         initToolbar("搜索");
-        final EditText input = (EditText) findViewById(R.id.search_input);
+        final EditText input = findViewById(R.id.search_input);
         findViewById(R.id.search_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

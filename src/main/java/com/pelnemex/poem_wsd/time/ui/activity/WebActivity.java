@@ -14,7 +14,7 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.webLoading_pro)
     ProgressBar progressBar;
     @BindView(R.id.text_pro)
-    TextView tv;
+    TextView progressText;
 
     @Override
     protected void reloadContent() {

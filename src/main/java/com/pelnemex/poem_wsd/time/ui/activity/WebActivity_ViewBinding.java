@@ -19,7 +19,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.webLoading_pro, "field 'progressBar'", ProgressBar.class);
-    target.tv = Utils.findRequiredViewAsType(source, R.id.text_pro, "field 'tv'", TextView.class);
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.text_pro, "field 'progressText'", TextView.class);
   }
 
   @Override
@@ -30,6 +30,6 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.progressBar = null;
-    target.tv = null;
+    target.progressText = null;
   }
 }

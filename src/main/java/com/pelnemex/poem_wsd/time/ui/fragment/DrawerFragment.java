@@ -156,7 +156,7 @@ public class DrawerFragment extends FrameLayout {
                 if (MyApplication.loadUser() == null) {
                     activity.startActivity(LoginActivity.newIntent(activity));
                 } else if (MyApplication.loadUser() != null && CheckUtil.isNotEmpty(MyApplication.loadUser().nicheng)) {
-                    activity.startActivity(CollectActivity.createIntent(activity));
+                    activity.startActivity(CollectActivity.newIntent(activity));
                 }
             }
         });
@@ -178,7 +178,7 @@ public class DrawerFragment extends FrameLayout {
             public void onClick(View v) {
 
                 // Opens a web page with the given title through InfoNoPageTitleActivity.
-                activity.startActivity(InfoNoPageTitleActivity.createIntent(activity, "联赛比分", "http://m.live.caishencai.com"));
+                activity.startActivity(InfoNoPageTitleActivity.newIntent(activity, "联赛比分", "http://m.live.caishencai.com"));
             }
         });
         mSettingOpen.setOnClickListener(new OnClickListener() {

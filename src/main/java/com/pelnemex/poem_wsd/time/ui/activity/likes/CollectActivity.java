@@ -39,7 +39,7 @@ public class CollectActivity extends BaseActivity {
     private String keyword;
     private ArrayList<Fragment> fragments = new ArrayList<>(); //tab 分页
 
-    public static Intent createIntent(Context context) {
+    public static Intent newIntent(Context context) {
         return new IntentHelper.IntentBuilder().setTarget(context, CollectActivity.class).build();
     }
 

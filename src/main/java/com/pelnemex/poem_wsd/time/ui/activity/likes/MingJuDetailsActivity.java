@@ -29,21 +29,21 @@ public class MingJuDetailsActivity extends BaseLoadingActivity {
     /**
      * The id goes under the "id" key, which initData reads back.
      */
-    public static Intent createIntent(Context context, String id) {
+    public static Intent newIntent(Context context, String id) {
         return new IntentHelper.IntentBuilder().setTarget(context, MingJuDetailsActivity.class)
                 .withString("id", id).build();
     }
 
     @BindView(R.id.tv1)
-    TextView tv1;
+    TextView quoteText;
     @BindView(R.id.tv2)
-    TextView tv2;
+    TextView poemText;
     @BindView(R.id.tv3)
-    TextView tv3;
+    TextView translationText;
     @BindView(R.id.tv4)
-    TextView tv4;
+    TextView appreciationText;
     @BindView(R.id.tv5)
-    TextView tv5;
+    TextView authorText;
 
     private String poemId;
 
@@ -115,32 +115,32 @@ public class MingJuDetailsActivity extends BaseLoadingActivity {
         if (CheckUtil.isNotEmpty(data.tb_mingju.nameStr)) {
             // Html.fromHtml collapses plain line breaks, so "\n" is turned into "<br>" to keep the
             // lines.
-            tv1.setText(Html.fromHtml(data.tb_mingju.nameStr.replace("\n", "<br>")));
+            quoteText.setText(Html.fromHtml(data.tb_mingju.nameStr.replace("\n", "<br>")));
         }else{
-            tv1.setVisibility(View.GONE);
+            quoteText.setVisibility(View.GONE);
         }
 
         if (CheckUtil.isNotEmpty(data.tb_gushiwen.yizhu)) {
-            tv2.setText(Html.fromHtml(data.tb_gushiwen.yizhu.replace("\n", "<br>")));
+            poemText.setText(Html.fromHtml(data.tb_gushiwen.yizhu.replace("\n", "<br>")));
         }else{
-            tv2.setVisibility(View.GONE);
+            poemText.setVisibility(View.GONE);
         }
         // Only the first translation and the first appreciation are shown; an empty list hides its
         // TextView like an empty field.
         if (!data.tb_fanyis.fanyis.isEmpty() && CheckUtil.isNotEmpty(data.tb_fanyis.fanyis.get(0).cont)) {
-            tv3.setText(Html.fromHtml(data.tb_fanyis.fanyis.get(0).cont.replace("\n", "<br>")));
+            translationText.setText(Html.fromHtml(data.tb_fanyis.fanyis.get(0).cont.replace("\n", "<br>")));
         }else{
-            tv3.setVisibility(View.GONE);
+            translationText.setVisibility(View.GONE);
         }
         if (!data.tb_shangxis.shangxis.isEmpty() && CheckUtil.isNotEmpty(data.tb_shangxis.shangxis.get(0).cont)) {
-            tv4.setText(Html.fromHtml(data.tb_shangxis.shangxis.get(0).cont.replace("\n", "<br>")));
+            appreciationText.setText(Html.fromHtml(data.tb_shangxis.shangxis.get(0).cont.replace("\n", "<br>")));
         }else{
-            tv4.setVisibility(View.GONE);
+            appreciationText.setVisibility(View.GONE);
         }
         if (CheckUtil.isNotEmpty(data.tb_author.cont)) {
-            tv5.setText(Html.fromHtml(data.tb_author.cont.replace("\n", "<br>")));
+            authorText.setText(Html.fromHtml(data.tb_author.cont.replace("\n", "<br>")));
         }else{
-            tv5.setVisibility(View.GONE);
+            authorText.setVisibility(View.GONE);
         }
 
 

@@ -17,11 +17,11 @@ public class MingJuDetailsActivity_ViewBinding implements Unbinder {
     public MingJuDetailsActivity_ViewBinding(MingJuDetailsActivity target, View source) {
         this.target = target;
 
-        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
-        target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
-        target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+        target.quoteText = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'quoteText'", TextView.class);
+        target.poemText = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'poemText'", TextView.class);
+        target.translationText = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'translationText'", TextView.class);
+        target.appreciationText = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'appreciationText'", TextView.class);
+        target.authorText = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'authorText'", TextView.class);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class MingJuDetailsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.tv1 = null;
-        target.tv2 = null;
-        target.tv3 = null;
-        target.tv4 = null;
-        target.tv5 = null;
+        target.quoteText = null;
+        target.poemText = null;
+        target.translationText = null;
+        target.appreciationText = null;
+        target.authorText = null;
     }
 }

@@ -18,7 +18,6 @@ import com.pelnemex.poem_wsd.time.model.NewRule;
 import com.pelnemex.poem_wsd.time.ui.activity.BaseLoadingActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -42,10 +41,9 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
      * back with a default of 0, so a missing extra gives the expert list.
      */
     public static Intent newIntent(Context context, int ruleType) {
-        Intent intent = new IntentHelper.IntentBuilder()
+        return new IntentHelper.IntentBuilder()
                 .setTarget(context, ExpertAndRuleActivity.class).withInt("rule",ruleType)
                 .build();
-        return intent;
     }
     RuleInfoAdapter ruleAdapter;
 
@@ -111,11 +109,9 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
                         // reply always wins.
                         maxPage = rule.totalPage;
                         if (isFirstPage()) {
-                            // The Collection cast below picks a different overload of the adapter
-                            // method for later pages.
                             ruleAdapter.setNewData(rule.dataList);
                         } else {
-                            ruleAdapter.addData((Collection) rule.dataList);
+                            ruleAdapter.addData(rule.dataList);
                         }
                         // The page advances only after a successful reply. onError never calls
                         // nextPage, so a failed request leaves currentPage unchanged and the same
@@ -130,7 +126,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
      * This runs on the first load and on every pull-to-refresh, so paging restarts from page one and
      * the title is set again each time.
      */
-    private void initData3() {
+    private void loadFirstPage() {
 
         resetPage();
         if (ruleType == 1)
@@ -161,7 +157,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
 
     @Override
     protected void initData() {
-        // Must be read before initData3, which chooses both the title and the API call from
+        // Must be read before loadFirstPage, which chooses both the title and the API call from
         // ruleType.
         ruleType = getIntent().getIntExtra("rule", 0);
         // The adapter is created before loading starts because the response handler writes into
@@ -170,7 +166,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRuleRecycler.setLayoutManager(manager);
         mRuleRecycler.setAdapter(ruleAdapter);
-        initData3();
+        loadFirstPage();
         mSwipeRefresh.setOnRefreshListener(this);
         ruleAdapter.setOnLoadMoreListener(this, mRuleRecycler);
     }
@@ -190,7 +186,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
     @Override
     protected void onToolbarReady() {
 
-        // initData3 sets the title again from ruleType.
+        // loadFirstPage sets the title again from ruleType.
         initToolbar("专家推荐");
     }
 
@@ -204,14 +200,14 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
 
     @Override
     public void onRefresh() {
-        initData3();
+        loadFirstPage();
     }
 
     /**
      * Requests another page only while hasMorePages reports one; otherwise only the adapter is
      * called.
      */
-    private void refreshData() {
+    private void loadMore() {
         if (hasMorePages())
             loadData();
         else
@@ -220,12 +216,12 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
 
     @Override
     public void onLoadMoreRequested() {
-        // Posting defers refreshData to the view's message queue instead of running it inside the
+        // Posting defers loadMore to the view's message queue instead of running it inside the
         // current callback.
         mSwipeRefresh.post(new Runnable() {
             @Override
             public void run() {
-                refreshData();
+                loadMore();
             }
         });
     }

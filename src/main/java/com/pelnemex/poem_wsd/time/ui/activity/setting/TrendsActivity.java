@@ -26,10 +26,9 @@ public class TrendsActivity extends BaseLoadingActivity{
      * names.
      */
     public static Intent newIntent(Context context, String trendType) {
-        Intent intent = new IntentHelper.IntentBuilder()
+        return new IntentHelper.IntentBuilder()
                 .setTarget(context, TrendsActivity.class).withString("trend",trendType)
                 .build();
-        return intent;
     }
     TrendOpenAdapter trendAdapter;
 
@@ -38,7 +37,7 @@ public class TrendsActivity extends BaseLoadingActivity{
 
 
     @BindView(R.id.trend_newview)
-    RecyclerView mRuleRecycler;
+    RecyclerView mTrendRecycler;
 
     /**
      * Builds a fixed list of tabs for one lottery. Each TrendData pairs a label with the page it
@@ -124,14 +123,14 @@ public class TrendsActivity extends BaseLoadingActivity{
         // calling it earlier would throw NullPointerException.
         trendAdapter = new TrendOpenAdapter(this,new ArrayList<TrendData>());
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRuleRecycler.setLayoutManager(manager);
-        mRuleRecycler.setAdapter(trendAdapter);
+        mTrendRecycler.setLayoutManager(manager);
+        mTrendRecycler.setAdapter(trendAdapter);
         loadTrends(trendType);
     }
 
     @Override
     protected void initViews() {
-        // initData uses mRuleRecycler, which is null until this bind runs.
+        // initData uses mTrendRecycler, which is null until this bind runs.
         ButterKnife.bind(this);
 
     }

@@ -12,12 +12,12 @@ public class TrendsActivity_ViewBinding implements Unbinder {
     private TrendsActivity target;
 
     /**
-     * Binds mRuleRecycler to R.id.trend_newview. The field keeps the name used in
+     * Binds mTrendRecycler to R.id.trend_newview. The field keeps the name used in
      * ExpertAndRuleActivity.
      */
     public TrendsActivity_ViewBinding(TrendsActivity target, View view) {
         this.target = target;
-        target.mRuleRecycler = Utils.findRequiredViewAsType(view, R.id.trend_newview, "field 'mRuleRecycler'", RecyclerView.class);
+        target.mTrendRecycler = Utils.findRequiredViewAsType(view, R.id.trend_newview, "field 'mTrendRecycler'", RecyclerView.class);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class TrendsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mRuleRecycler = null;
+        target.mTrendRecycler = null;
     }
 }

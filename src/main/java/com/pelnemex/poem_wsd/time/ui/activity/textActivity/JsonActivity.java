@@ -84,7 +84,7 @@ public class JsonActivity  extends BaseLoadingActivity {
 
         // Builds a new Retrofit client on every tap. Retrofit rejects a base URL that does not end
         // in "/", so keep the trailing slash.
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .baseUrl("https://app.gushiwen.org/")
@@ -92,7 +92,7 @@ public class JsonActivity  extends BaseLoadingActivity {
 
         // The request starts only when textView1 is tapped. Each tap sends its own request, and
         // several can be in flight at once.
-        subscriptions.add(build.create(ApiService.class)
+        subscriptions.add(retrofit.create(ApiService.class)
                 .login("YOUR_PASSWORD","user@mail.example","YOUR_API_TOKEN")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io()).doOnNext(new Action1<User>() {

@@ -106,9 +106,8 @@ public class MainNewActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only successful results are passed on, and only while
-        // myFragment is attached.
-        if (resultCode == -1) {
+        // Only successful results are passed on, and only while myFragment is attached.
+        if (resultCode == RESULT_OK) {
             if (myFragment != null && myFragment.isAdded()) {
                 myFragment.onActivityResult(requestCode, resultCode, data);
             }

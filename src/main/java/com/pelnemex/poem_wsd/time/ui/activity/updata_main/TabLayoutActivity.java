@@ -81,17 +81,6 @@ public class TabLayoutActivity extends BaseActivity {
         leftMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerOpened=!drawerOpened;
-                if (drawerOpened) {
-                    mDrawerLayout.openDrawer(GravityCompat.START);
-                }
-            }
-        });
-
-        // A View holds a single OnClickListener, so this one replaces the listener set just above.
-        leftMenu.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
                 drawerOpened = !mDrawerLayout.isDrawerOpen(GravityCompat.START);
                 if (drawerOpened) {
                     mDrawerLayout.openDrawer(GravityCompat.START);

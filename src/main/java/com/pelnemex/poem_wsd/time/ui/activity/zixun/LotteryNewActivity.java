@@ -38,7 +38,7 @@ public class LotteryNewActivity extends BaseLoadingActivity {
 
     String type;
 
-    public static Intent createIntent(Context context, String type) {
+    public static Intent newIntent(Context context, String type) {
         return new IntentHelper.IntentBuilder().setTarget(context, LotteryNewActivity.class).withString("type", type).build();
     }
 

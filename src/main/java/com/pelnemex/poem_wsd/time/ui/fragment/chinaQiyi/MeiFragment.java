@@ -166,7 +166,7 @@ public class MeiFragment extends BaseStateFragment implements View.OnClickListen
         ActivityNavigator.startActivityByIndex(getActivity(), 5);
         break;
       case R.id.img7:
-        getActivity().startActivity(InfoNoPageTitleActivity.createIntent(getActivity(), "联赛比分", "http://m.live.caishencai.com"));
+        getActivity().startActivity(InfoNoPageTitleActivity.newIntent(getActivity(), "联赛比分", "http://m.live.caishencai.com"));
         break;
       case R.id.img8:
         getActivity().startActivity(SearchActivity.newIntent(getActivity()));

@@ -121,21 +121,21 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
         tvYuce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),"hangye"));
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),"hangye"));
             }
         });
         tvData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens a fixed web address in InfoNoPageTitleActivity with its own title.
-                getActivity().startActivity(InfoNoPageTitleActivity.createIntent(getActivity(),"联赛比分","http://m.live.caishencai.com"));
+                getActivity().startActivity(InfoNoPageTitleActivity.newIntent(getActivity(),"联赛比分","http://m.live.caishencai.com"));
 
             }
         });
         tvDongtai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),"dongtai"));
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),"dongtai"));
             }
         });
         tvSerch.setOnClickListener(new View.OnClickListener() {

@@ -112,7 +112,7 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
         imgPerB1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),
                         "3d"));
             }
         });
@@ -136,14 +136,14 @@ public class MyFragment extends BaseStateFragment implements View.OnClickListene
         imgPerB2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),
                         "pl3"));
             }
         });
         imgPerR3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),
                         "yiyan"));
             }
         });

@@ -153,21 +153,21 @@ public class SettingFragment extends BaseStateFragment implements View.OnClickLi
         tvYiyan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),
                         "yiyan"));
             }
         });
         tvFucai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),
                         "3d"));
             }
         });
         tvTicai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(LotteryNewActivity.createIntent(getActivity(),
+                getActivity().startActivity(LotteryNewActivity.newIntent(getActivity(),
                         "pl3"));
             }
         });

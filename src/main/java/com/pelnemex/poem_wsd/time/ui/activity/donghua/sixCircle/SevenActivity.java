@@ -54,18 +54,18 @@ public class SevenActivity extends AppCompatActivity {
         forceLandscape();
         setContentView(R.layout.activity_five);
 
-        ETurntableMenuView mView = (ETurntableMenuView) findViewById(R.id.eturnable_view);
-        RelativeLayout.LayoutParams parmes = new RelativeLayout.LayoutParams(DensityUtil.getSquareSize(this), DensityUtil.getSquareSize(this));
+        ETurntableMenuView mView = findViewById(R.id.eturnable_view);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.getSquareSize(this), DensityUtil.getSquareSize(this));
         // The view is square at the shorter side unless the screen is longer than 1.5 times that
         // side. Example: 1080x1920 gives 1080*1.5 = 1620 < 1920, so landscape gets 1620x1080.
         if (DensityUtil.getSquareSize(this) * 1.5f < Math.max(DensityUtil.getScreenWidth(this), DensityUtil.getScreenHeight(this))) {
             if (DensityUtil.getScreenWidth(this) > DensityUtil.getScreenHeight(this)) {
-                parmes = new RelativeLayout.LayoutParams((int) (DensityUtil.getScreenHeight(this) * 1.5f), DensityUtil.getScreenHeight(this));
+                params = new RelativeLayout.LayoutParams((int) (DensityUtil.getScreenHeight(this) * 1.5f), DensityUtil.getScreenHeight(this));
             } else {
-                parmes = new RelativeLayout.LayoutParams(DensityUtil.getScreenWidth(this), (int) (DensityUtil.getScreenWidth(this) * 1.5f));
+                params = new RelativeLayout.LayoutParams(DensityUtil.getScreenWidth(this), (int) (DensityUtil.getScreenWidth(this) * 1.5f));
             }
         }
-        mView.setLayoutParams(parmes);
+        mView.setLayoutParams(params);
         // Both arrays have 7 entries, so menu positions 0..6 line up with labels indexes.
         mView.setMenuItemIconsAndTexts(copyIcons(7), copyLabels(7));
 
