@@ -53,7 +53,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsInfo.Bean, BaseViewHolder>
             public void onClick(View v) {
                 // Uses the row's own context, so the adapter's stored context is not needed to
                 // start the activity.
-                layout.getContext().startActivity(DetailsActivity.getStartIntent(layout.getContext(), item.title, item.pic, item.content));
+                layout.getContext().startActivity(DetailsActivity.newIntent(layout.getContext(), item.title, item.pic, item.content));
             }
         });
     }

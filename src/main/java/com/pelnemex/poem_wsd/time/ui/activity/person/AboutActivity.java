@@ -53,7 +53,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         initToolbar("关于我们");
-        contentText = ((TextView) findViewById(R.id.about_tv));
+        contentText = findViewById(R.id.about_tv);
         type = getIntent().getIntExtra("type", 0);
         initView();
 

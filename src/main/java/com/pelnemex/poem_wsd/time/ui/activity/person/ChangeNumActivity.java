@@ -69,12 +69,12 @@ public class ChangeNumActivity extends BaseActivity {
     private void initView() {
         // Runs once, from onCreate. A second run would append nine more balls.
         for (int i = 0; i < 9; i++) {
-            LayoutInflater inflaters = LayoutInflater.from(ChangeNumActivity.this);
-            View views = inflaters.inflate(R.layout.list_item_ball_small, null);
-            TextView textView = (TextView) views.findViewById(R.id.list_item_lottery);
+            LayoutInflater inflater = LayoutInflater.from(ChangeNumActivity.this);
+            View ball = inflater.inflate(R.layout.list_item_ball_small, null);
+            TextView textView = ball.findViewById(R.id.list_item_lottery);
             textView.setBackgroundResource(R.drawable.bg_over_small);
             textView.setText(""+i);
-            ballLayout.addView(views);
+            ballLayout.addView(ball);
 
         }
         refreshNumbers();
@@ -100,35 +100,35 @@ public class ChangeNumActivity extends BaseActivity {
         changenumNum.removeAllViews();
         // Rows 0 to 4 are numbered balls labelled 第0球 to 第4球. Row 5 is the 龙虎 row.
         for (int i = 0; i < 6; i++) {
-            LayoutInflater inflaters = LayoutInflater.from(ChangeNumActivity.this);
-            View view = inflaters.inflate(R.layout.layout_change_ball, null);
-            TextView ball_name = (TextView) view.findViewById(R.id.ball_name);
-            TextView ball_big = (TextView) view.findViewById(R.id.ball_big);
-            TextView ball_single = (TextView) view.findViewById(R.id.ball_single);
-            TextView ball_num = (TextView) view.findViewById(R.id.ball_num);
+            LayoutInflater inflater = LayoutInflater.from(ChangeNumActivity.this);
+            View view = inflater.inflate(R.layout.layout_change_ball, null);
+            TextView ballName = view.findViewById(R.id.ball_name);
+            TextView ballBig = view.findViewById(R.id.ball_big);
+            TextView ballSingle = view.findViewById(R.id.ball_single);
+            TextView ballNum = view.findViewById(R.id.ball_num);
             if (i == 5) {
-                ball_name.setText("龙虎");
-                String[] ballSingle = new String[]{"龙", "虎"};
+                ballName.setText("龙虎");
+                String[] dragonTiger = new String[]{"龙", "虎"};
                 // Math.random() is below 1.0, so the cast gives 0 or 1 and the index stays in
                 // range.
-                int rand = (int) (Math.random() * ballSingle.length);
-                ball_num.setText("" + ballSingle[rand]);
+                int rand = (int) (Math.random() * dragonTiger.length);
+                ballNum.setText("" + dragonTiger[rand]);
                 // The 龙虎 row shows only its name and value. The 单双 and 大小 cells are hidden.
-                ball_single.setVisibility(View.GONE);
-                ball_big.setVisibility(View.GONE);
+                ballSingle.setVisibility(View.GONE);
+                ballBig.setVisibility(View.GONE);
             } else {
-                ball_single.setVisibility(View.VISIBLE);
-                ball_big.setVisibility(View.VISIBLE);
-                ball_name.setText("第" + i + "球");
-                ball_num.setText(randomNumberText());
+                ballSingle.setVisibility(View.VISIBLE);
+                ballBig.setVisibility(View.VISIBLE);
+                ballName.setText("第" + i + "球");
+                ballNum.setText(randomNumberText());
 
-                String[] ballSingle = new String[]{"单", "双"};
-                int rand = (int) (Math.random() * ballSingle.length);
-                ball_single.setText("" + ballSingle[rand]);
-                String[] ballSingle1 = new String[]{"大", "小"};
-                int rand1 = (int) (Math.random() * ballSingle1.length);
-                ball_big.setText("" + ballSingle1[rand1]);
-                System.out.println(ballSingle[rand]);
+                String[] oddEven = new String[]{"单", "双"};
+                int rand = (int) (Math.random() * oddEven.length);
+                ballSingle.setText("" + oddEven[rand]);
+                String[] bigSmall = new String[]{"大", "小"};
+                int randBig = (int) (Math.random() * bigSmall.length);
+                ballBig.setText("" + bigSmall[randBig]);
+                System.out.println(oddEven[rand]);
             }
 
             changenumNum.addView(view);
@@ -151,7 +151,6 @@ public class ChangeNumActivity extends BaseActivity {
         for (Iterator<Integer> iter = set.iterator(); iter.hasNext(); ) {
             s.append(String.valueOf(iter.next() + ","));
         }
-        String text = CheckUtil.isNotEmpty(s) ? s.toString() : "0,1,4,6,7";
-        return text;
+        return CheckUtil.isNotEmpty(s) ? s.toString() : "0,1,4,6,7";
     }
 }

@@ -20,12 +20,12 @@ public class DetailsActivity extends BaseActivity {
     @BindView(R.id.details_tv)
     TextView detailsTv;
     @BindView(R.id.tv_title)
-    TextView TitleTv;
+    TextView titleTv;
 
     /**
      * The keys "title", "text" and "img" must match the ones read in onCreate.
      */
-    public static Intent getStartIntent(Context context, String title, String img,String text) {
+    public static Intent newIntent(Context context, String title, String img,String text) {
         return new IntentHelper.IntentBuilder()
                 .setTarget(context, DetailsActivity.class)
                 .withString("title",title)
@@ -53,9 +53,9 @@ public class DetailsActivity extends BaseActivity {
         String text=getIntent().getStringExtra("text");
         // Drops every character outside U+4E00 to U+9FA5, so "abc彩票123!" becomes "彩票". Latin
         // letters, digits and punctuation are all removed.
-        String st = title.replaceAll("[^\u4e00-\u9fa5]", "");
-        detailsTv.setText(st);
-        TitleTv.setText(text);
+        String chineseTitle = title.replaceAll("[^\u4e00-\u9fa5]", "");
+        detailsTv.setText(chineseTitle);
+        titleTv.setText(text);
         // Lets long text scroll inside the TextView itself.
         detailsTv.setMovementMethod(new ScrollingMovementMethod());
         mImg.setImageUrl(url);

@@ -17,7 +17,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
 
         target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", SmartImageView.class);
         target.detailsTv = Utils.findRequiredViewAsType(source, R.id.details_tv, "field 'detailsTv'", TextView.class);
-        target.TitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'TitleTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
     }
 
     /**
@@ -31,6 +31,6 @@ public class DetailsActivity_ViewBinding implements Unbinder {
 
         target.mImg = null;
         target.detailsTv = null;
-        target.TitleTv = null;
+        target.titleTv = null;
     }
 }

@@ -63,14 +63,14 @@ public class DoubleActivity extends BaseLoadingActivity {
     private void showBalls(List<Caipiao.BallLottory> rtnum) {
         twofaceLayout.removeAllViews();
         for (int i = 0; i < rtnum.size(); i++) {
-            LayoutInflater inflaters = LayoutInflater.from(this);
-            View view = inflaters.inflate(R.layout.layout_twoface, null);
-            TextView ball_name = (TextView) view.findViewById(R.id.ball_name);
-            TextView ball_big = (TextView) view.findViewById(R.id.ball_big);
-            TextView ball_num = (TextView) view.findViewById(R.id.ball_num);
-            ball_name.setText(rtnum.get(i).name);
-            ball_num.setText(rtnum.get(i).result);
-            ball_big.setText(rtnum.get(i).count);
+            LayoutInflater inflater = LayoutInflater.from(this);
+            View view = inflater.inflate(R.layout.layout_twoface, null);
+            TextView ballName = view.findViewById(R.id.ball_name);
+            TextView ballBig = view.findViewById(R.id.ball_big);
+            TextView ballNum = view.findViewById(R.id.ball_num);
+            ballName.setText(rtnum.get(i).name);
+            ballNum.setText(rtnum.get(i).result);
+            ballBig.setText(rtnum.get(i).count);
             twofaceLayout.addView(view);
         }
 

@@ -70,9 +70,9 @@ public class LineChartActivity extends BaseActivity {
         fragments.add(fifthFragment);
 
         String titles[] = {"第一球", "第二球", "第三球", "第四球", "第五球"};
-        TabPagerAdapter mNewListTabPagerAdapter = new TabPagerAdapter(
+        TabPagerAdapter adapter = new TabPagerAdapter(
                 getSupportFragmentManager(), titles, fragments);
-        mViewPager.setAdapter(mNewListTabPagerAdapter);
+        mViewPager.setAdapter(adapter);
         mSlidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

@@ -59,9 +59,9 @@ public class ScoreActivity extends BaseLoadingActivity {
         fragments.add(historyFragment);
 
         String titles[] = {"今日开奖", "往期回顾"};
-        TabPagerAdapter mNewListTabPagerAdapter = new TabPagerAdapter(
+        TabPagerAdapter adapter = new TabPagerAdapter(
                 getSupportFragmentManager(), titles, fragments);
-        mViewPager.setAdapter(mNewListTabPagerAdapter);
+        mViewPager.setAdapter(adapter);
         mSlidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

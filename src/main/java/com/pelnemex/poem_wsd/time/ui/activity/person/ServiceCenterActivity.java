@@ -67,10 +67,10 @@ public class ServiceCenterActivity extends BaseActivity {
     }
 
     private void initView() {
-        refreshLayout = (SwipeRefreshLayout)findViewById(R.id.chat_swipe_layout);
-        chatList = (ListView)findViewById(R.id.chat_list);
-        inputEdit = (EditText)findViewById(R.id.chat_input);
-        sendButton = (TextView) findViewById(R.id.chat_send_submit);
+        refreshLayout = findViewById(R.id.chat_swipe_layout);
+        chatList = findViewById(R.id.chat_list);
+        inputEdit = findViewById(R.id.chat_input);
+        sendButton = findViewById(R.id.chat_send_submit);
     }
 
     private void initListeners() {
@@ -132,8 +132,8 @@ public class ServiceCenterActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Chat.Msg>() {
                     @Override
-                    public void onNext(Chat.Msg s) {
-                        chatAdapter.addMessage(new Chat.Msg(1, s.text));
+                    public void onNext(Chat.Msg reply) {
+                        chatAdapter.addMessage(new Chat.Msg(1, reply.text));
                         CheckUtil.check(ServiceCenterActivity.this);
 
                     }

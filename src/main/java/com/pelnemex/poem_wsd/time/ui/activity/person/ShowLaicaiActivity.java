@@ -43,7 +43,7 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
     @BindView(R.id.showlaicai_rv)
     RecyclerView showlaicaiRv;
     @BindView(R.id.serach_refresh)
-    SwipeRefreshLayout mSerachRefresh;
+    SwipeRefreshLayout mRefreshLayout;
 
     private LottoryAdapter adapter;
     private String type;
@@ -96,7 +96,7 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
                     @Override
                     public void onError(Throwable throwable) {
                         showError();
-                        mSerachRefresh.setRefreshing(false);
+                        mRefreshLayout.setRefreshing(false);
                         adapter.loadMoreFail();
                     }
 
@@ -131,7 +131,7 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
     }
 
     private void finishLoading() {
-        mSerachRefresh.setRefreshing(false);
+        mRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }
 
@@ -147,7 +147,7 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
     public void onLoadMoreRequested() {
         // Posted rather than run directly so the adapter's load-more callback returns before the
         // data changes. Changing RecyclerView data inside its own scroll callback can throw.
-        mSerachRefresh.post(new Runnable() {
+        mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 loadMore();
@@ -178,7 +178,7 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        mSerachRefresh.setOnRefreshListener(this);
+        mRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ShowLaicaiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.showlaicaiRv = Utils.findRequiredViewAsType(source, R.id.showlaicai_rv, "field 'showlaicaiRv'", RecyclerView.class);
-    target.mSerachRefresh = Utils.findRequiredViewAsType(source, R.id.serach_refresh, "field 'mSerachRefresh'", SwipeRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.serach_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class ShowLaicaiActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.showlaicaiRv = null;
-    target.mSerachRefresh = null;
+    target.mRefreshLayout = null;
   }
 }

@@ -39,7 +39,7 @@ public class showLongActivity extends BaseLoadingActivity {
     private String type;
 
     /**
-     * type must not be null, because onToolbarReady, initData2 and reloadContent all call
+     * type must not be null, because onToolbarReady, initRoadmap and reloadContent all call
      * type.equals on it.
      */
     public static Intent newIntent(Context context, String type) {
@@ -53,7 +53,7 @@ public class showLongActivity extends BaseLoadingActivity {
      * Uses the type assigned in onToolbarReady, so that method must run first or type.equals
      * throws.
      */
-    private void initData2(){
+    private void initRoadmap(){
         adapter=new LongHuAdapter(new ArrayList<>(),this);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         showLong.setLayoutManager(manager);
@@ -201,7 +201,7 @@ public class showLongActivity extends BaseLoadingActivity {
 
 
     /**
-     * Rebuilds api and then repeats the type mapping from initData2. Keep both chains in step when
+     * Rebuilds api and then repeats the type mapping from initRoadmap. Keep both chains in step when
      * adding or renaming a type.
      */
     @Override
@@ -223,7 +223,7 @@ public class showLongActivity extends BaseLoadingActivity {
 
     @Override
     protected void initData() {
-        initData2();
+        initRoadmap();
 
     }
 
