@@ -41,12 +41,11 @@ public class AllCaiFragment extends BaseStateFragment {
     @Override
     protected void initData() {
     }
-    Unbinder unbinder2;
+    Unbinder viewUnbinder;
     @Override
     protected void initView(View v) {
         showContent();
-        Unbinder unbinder = ButterKnife.bind(this, v);
-        unbinder2 = unbinder;
+        viewUnbinder = ButterKnife.bind(this, v);
     }
 
     @Override
@@ -137,7 +136,7 @@ public class AllCaiFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder2.unbind();
+        viewUnbinder.unbind();
     }
 
 }

@@ -6,8 +6,10 @@ import android.support.v4.app.Fragment;
 
 import butterknife.Unbinder;
 
+import rx.subscriptions.CompositeSubscription;
+
 public abstract class BaseRxFragment extends Fragment {
-  protected rx.subscriptions.CompositeSubscription subscriptions;
+  protected CompositeSubscription subscriptions;
 
   protected Unbinder unbinder;
 
@@ -27,7 +29,7 @@ public abstract class BaseRxFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (subscriptions == null) subscriptions = new rx.subscriptions.CompositeSubscription();
+    if (subscriptions == null) subscriptions = new CompositeSubscription();
   }
 
   @Override
@@ -48,6 +50,6 @@ public abstract class BaseRxFragment extends Fragment {
 
     // A pager can call this before onCreate, so subscriptions is created here as well if it is
     // still null.
-    if (subscriptions == null) subscriptions = new rx.subscriptions.CompositeSubscription();
+    if (subscriptions == null) subscriptions = new CompositeSubscription();
   }
 }

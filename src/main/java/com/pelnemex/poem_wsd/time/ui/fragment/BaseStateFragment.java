@@ -46,11 +46,11 @@ public abstract class BaseStateFragment extends BaseLazyFragment {
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
     this.layoutInflater = inflater;
     View rootLayout = inflater.inflate(R.layout.base_loading_root, container, false);
-    contentLayout = (FrameLayout)rootLayout.findViewById(R.id.base_content);
+    contentLayout = rootLayout.findViewById(R.id.base_content);
     progressView = rootLayout.findViewById(R.id.base_progressbar);
     errorView = rootLayout.findViewById(R.id.base_error);
     emptyView = rootLayout.findViewById(R.id.base_empty);
-    final Button errorBtn = (Button)rootLayout.findViewById(R.id.base_error_btn);
+    final Button errorBtn = rootLayout.findViewById(R.id.base_error_btn);
     // The subclass layout is attached inside the content frame rather than returned on its own.
     inflater.inflate(getLayoutId(), contentLayout);
     // emptyView is not in this list, so showState neither shows nor hides it.
@@ -78,7 +78,7 @@ public abstract class BaseStateFragment extends BaseLazyFragment {
 
   //初始化Toolbar
   private void initToolbar(LayoutInflater inflater, View rootLayout) {
-    FrameLayout frameLayout = (FrameLayout)rootLayout.findViewById(R.id.base_toolbar);
+    FrameLayout frameLayout = rootLayout.findViewById(R.id.base_toolbar);
     View toolbar = null;
     if (-1 != getToolbarLayoutId()) {
       frameLayout.setVisibility(View.VISIBLE);

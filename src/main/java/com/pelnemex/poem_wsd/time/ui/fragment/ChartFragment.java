@@ -34,7 +34,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
     RecyclerView lotteryNewview;
     @BindView(R.id.laicai_refresh)
     SwipeRefreshLayout
-            mSerachRefresh;
+            mRefreshLayout;
     public static ChartFragment newInstance(String type) {
         Bundle args = new Bundle();
         args.putString("joke", type);
@@ -56,20 +56,19 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
         }
 
     }
-    Unbinder unbinder3;
+    Unbinder viewUnbinder;
     @Override
     protected void initView(View v) {
         showContent();
-        Unbinder unbinder = ButterKnife.bind(this, v);
-        unbinder3 = unbinder;
+        viewUnbinder = ButterKnife.bind(this, v);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        mSerachRefresh.post(new Runnable() {
+        mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                retryLoad();
+                loadMore();
             }
         });
     }
@@ -92,13 +91,13 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
         lotteryNewview.setLayoutManager(linearLayoutManager);
         lotteryNewview.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, lotteryNewview);
-        mSerachRefresh.setOnRefreshListener(this);
-        loadData2();
+        mRefreshLayout.setOnRefreshListener(this);
+        fetchData();
     }
 
     @Override
     public void reloadContent() {
-        loadData2();
+        fetchData();
     }
 
     @Override
@@ -109,7 +108,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder3.unbind();
+        viewUnbinder.unbind();
     }
 
     @Override
@@ -117,7 +116,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
         refreshData();
     }
 
-    private void loadData2() {
+    private void fetchData() {
         Retrofit mRetrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -163,24 +162,24 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
 
     private void refreshData() {
         resetPage();
-        loadData2();
+        fetchData();
     }
 
-    private void retryLoad() {
+    private void loadMore() {
         if (hasMorePages()) {
-            loadData2();
+            fetchData();
         } else {
             adapter.loadMoreEnd();
         }
     }
 
     private void onLoadSucceeded() {
-        mSerachRefresh.setRefreshing(false);
+        mRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }
 
     private void onLoadFailed() {
-        mSerachRefresh.setRefreshing(false);
+        mRefreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
 }

@@ -16,7 +16,7 @@ public class ChartFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.lotteryNewview = Utils.findRequiredViewAsType(source, R.id.lottery_newview, "field 'lotteryNewview'", RecyclerView.class);
-    target.mSerachRefresh = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mSerachRefresh'", SwipeRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override
@@ -26,6 +26,6 @@ public class ChartFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.lotteryNewview = null;
-    target.mSerachRefresh = null;
+    target.mRefreshLayout = null;
   }
 }

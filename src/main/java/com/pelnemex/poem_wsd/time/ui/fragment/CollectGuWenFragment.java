@@ -53,12 +53,11 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
 
     }
 
-    Unbinder unbinder4;
+    Unbinder viewUnbinder;
     @Override
     protected void initView(View v) {
         showContent();
-        Unbinder unbinder = ButterKnife.bind(this, v);
-         unbinder4 = unbinder;
+        viewUnbinder = ButterKnife.bind(this, v);
     }
 
     public static CollectGuWenFragment newInstance(String type, String keyword) {
@@ -78,7 +77,7 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
         mSwipeRefresh.post(new Runnable() {
             @Override
             public void run() {
-                retryLoad();
+                loadMore();
             }
         });
     }
@@ -109,7 +108,7 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
 
     @Override
     public void reloadContent() {
-        loadData3();
+        fetchData();
     }
 
     @Override
@@ -120,10 +119,10 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder4.unbind();
+        viewUnbinder.unbind();
     }
 
-    private void loadData3() {
+    private void fetchData() {
 
         Retrofit mRetrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -212,12 +211,12 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
 
     private void refreshData() {
         resetPage();
-        loadData3();
+        fetchData();
     }
 
-    private void retryLoad() {
+    private void loadMore() {
         if (hasMorePages()) {
-            loadData3();
+            fetchData();
         } else {
             adapter.loadMoreEnd();
         }

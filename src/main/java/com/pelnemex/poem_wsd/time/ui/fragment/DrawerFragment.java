@@ -34,7 +34,7 @@ public class DrawerFragment extends FrameLayout {
 
 
     @BindView(R.id.personal_user_top)
-    RelativeLayout layout_user;
+    RelativeLayout userLayout;
     @BindView(R.id.setting_changeNum)
     TextView settingChangeNum;
 
@@ -190,7 +190,7 @@ public class DrawerFragment extends FrameLayout {
         });
         // The header leads to login only when nobody is logged in, covering both the no-user and
         // blanked-user cases. For a logged-in user the tap does nothing.
-        layout_user.setOnClickListener(new OnClickListener() {
+        userLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -18,7 +18,7 @@ public class DrawerFragment_ViewBinding implements Unbinder {
 
         // Every id listed here must exist in fragment_drawer with the matching view class, or
         // binding fails at construction.
-        target.layout_user = Utils.findRequiredViewAsType(source, R.id.personal_user_top, "field 'layout_user'", RelativeLayout.class);
+        target.userLayout = Utils.findRequiredViewAsType(source, R.id.personal_user_top, "field 'userLayout'", RelativeLayout.class);
         target.settingChangeNum = Utils.findRequiredViewAsType(source, R.id.setting_changeNum, "field 'settingChangeNum'", TextView.class);
         target.settingMessage = Utils.findRequiredViewAsType(source, R.id.setting_message, "field 'settingMessage'", TextView.class);
         target.settingAbout = Utils.findRequiredViewAsType(source, R.id.setting_about, "field 'settingAbout'", TextView.class);
@@ -43,7 +43,7 @@ public class DrawerFragment_ViewBinding implements Unbinder {
 
         // After this point the drawer's view fields are null, and any listener or setData call
         // that touches them will fail.
-        target.layout_user = null;
+        target.userLayout = null;
         target.settingChangeNum = null;
         target.settingMessage = null;
         target.settingAbout = null;

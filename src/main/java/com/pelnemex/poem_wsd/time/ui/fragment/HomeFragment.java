@@ -68,11 +68,11 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.catory_rv)
-    RecyclerView catoryRv;
+    RecyclerView categoryRv;
     @BindView(R.id.lastView)
     TextView lastView;
     TextView titleView;
-    Unbinder unbinder5;
+    Unbinder viewUnbinder;
     private CategoryAdapter categoryAdapter;
     private List<Category> categories;
     private List<String> bannerImages;
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
      */
     @Override
     protected void initView(View view) {
-        unbinder5 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         if (CheckUtil.isNetworkAvailable(getActivity())) {
             showContent();
         } else {
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
         });
         // countdownView is not a @BindView field, so it is looked up directly. It stays null until
         // this line runs.
-        countdownView = (CountdownView) view.findViewById(R.id.count_down);
+        countdownView = view.findViewById(R.id.count_down);
     }
 
     /**
@@ -266,11 +266,11 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
      * open SettingActivity.
      */
     public void setToolbar(View view, String txt) {
-        FrameLayout toolbar = (FrameLayout) view.findViewById(R.id.toolbar);
-        titleView = (TextView) toolbar.findViewById(R.id.title);
+        FrameLayout toolbar = view.findViewById(R.id.toolbar);
+        titleView = toolbar.findViewById(R.id.title);
         titleView.setText(txt);
 
-        ImageView backImage = (ImageView) view.findViewById(R.id.toolbar_back);
+        ImageView backImage = view.findViewById(R.id.toolbar_back);
         backImage.setVisibility(View.VISIBLE);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -315,11 +315,11 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
         // Two columns with eight categories give four rows.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         categoryAdapter = new CategoryAdapter(categories, getActivity());
-        catoryRv.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dpToPx(10), DensityUtil.dpToPx(10)));
-        catoryRv.setLayoutManager(manager);
-        catoryRv.setAdapter(categoryAdapter);
+        categoryRv.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dpToPx(10), DensityUtil.dpToPx(10)));
+        categoryRv.setLayoutManager(manager);
+        categoryRv.setAdapter(categoryAdapter);
         // Forwards item taps to openCategory using the adapter position.
-        catoryRv.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        categoryRv.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int pos) {
                 openCategory(pos);
@@ -351,9 +351,9 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder5 is set in initView; after this call the bound views are null until the view is
+        // viewUnbinder is set in initView; after this call the bound views are null until the view is
         // created again.
-        unbinder5.unbind();
+        viewUnbinder.unbind();
     }
 
     @Override

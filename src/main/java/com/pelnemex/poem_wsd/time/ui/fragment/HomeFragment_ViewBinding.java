@@ -28,7 +28,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.baseError = Utils.findRequiredViewAsType(source, R.id.base_error, "field 'baseError'", LinearLayout.class);
         target.lotteryOpen = Utils.findRequiredViewAsType(source, R.id.lottery_open, "field 'lotteryOpen'", TextView.class);
         target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        target.catoryRv = Utils.findRequiredViewAsType(source, R.id.catory_rv, "field 'catoryRv'", RecyclerView.class);
+        target.categoryRv = Utils.findRequiredViewAsType(source, R.id.catory_rv, "field 'categoryRv'", RecyclerView.class);
         target.lastView = Utils.findRequiredViewAsType(source, R.id.lastView, "field 'lastView'", TextView.class);
     }
 
@@ -48,7 +48,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.baseError = null;
         target.lotteryOpen = null;
         target.banner = null;
-        target.catoryRv = null;
+        target.categoryRv = null;
         target.lastView = null;
     }
 }

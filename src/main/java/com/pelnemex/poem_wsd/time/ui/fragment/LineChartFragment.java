@@ -37,7 +37,7 @@ public class LineChartFragment extends BaseStateFragment {
     RecyclerView lotteryNewview;
     private LineChartAdapter lotteryAdapter;
 
-    Unbinder unbinder6;
+    Unbinder viewUnbinder;
 
     /**
      * The "joke" key must match the one read in loadData. Creating the fragment any other way
@@ -70,7 +70,7 @@ public class LineChartFragment extends BaseStateFragment {
     protected void initView(View view) {
         showContent();
         // lotteryNewview is null until this bind; the adapter is attached later, in loadData.
-        unbinder6 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
     }
 
     @Override
@@ -159,6 +159,6 @@ public class LineChartFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder6.unbind();
+        viewUnbinder.unbind();
     }
 }

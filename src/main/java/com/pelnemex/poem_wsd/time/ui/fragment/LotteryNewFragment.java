@@ -46,8 +46,8 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
     @BindView(R.id.lottery_newview)
     RecyclerView lotteryNewview;
     @BindView(R.id.laicai_refresh)
-    SwipeRefreshLayout mSerachRefresh;
-    Unbinder unbinder7;
+    SwipeRefreshLayout mRefreshLayout;
+    Unbinder viewUnbinder;
     private String lotteryType;
     private BallLotteryAdapter adapter;
 
@@ -58,10 +58,10 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
 
         Bundle args = new Bundle();
         args.putString("joke", ball);
-        LotteryNewFragment fra7 = new LotteryNewFragment();
-        fra7.setArguments(args);
+        LotteryNewFragment fragment = new LotteryNewFragment();
+        fragment.setArguments(args);
 
-        return fra7;
+        return fragment;
     }
 
     @Override
@@ -77,20 +77,20 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
     @Override
     protected void initView(View view) {
         showContent();
-        unbinder7 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
     }
 
     /**
-     * Posts retryLoad to the refresh layout so it runs on a later main-thread turn, not inside
+     * Posts loadMore to the refresh layout so it runs on a later main-thread turn, not inside
      * this callback.
      */
     @Override
     public void onLoadMoreRequested() {
-        mSerachRefresh.post(new Runnable() {
+        mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                retryLoad();
+                loadMore();
             }
         });
     }
@@ -107,32 +107,32 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
 
     /**
      * The adapter must exist before refreshData, because the response handler writes into it.
-     * lotteryType must be non-null, since loadData4 calls equals on it.
+     * lotteryType must be non-null, since fetchData calls equals on it.
      */
     @Override
     protected void loadData() {
         lotteryType = getArguments().getString("joke");
         List<Caipiao.BallLottory> caipiaoList = new ArrayList<>();//存放加载回来的数据
         adapter = new BallLotteryAdapter(caipiaoList, getActivity());
-        LinearLayoutManager layoutManager7 = new LinearLayoutManager(getActivity());
-        lotteryNewview.setLayoutManager(layoutManager7);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        lotteryNewview.setLayoutManager(layoutManager);
         lotteryNewview.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, lotteryNewview);
-        mSerachRefresh.setOnRefreshListener(this);
+        mRefreshLayout.setOnRefreshListener(this);
         refreshData();
 
     }
 
     @Override
     public void reloadContent() {
-        loadData4();
+        fetchData();
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder7.unbind();
+        viewUnbinder.unbind();
     }
 
 
@@ -140,7 +140,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
      * Type "U" asks for history from the start of yesterday. Any other type asks for the plain
      * history.
      */
-    private void loadData4() {
+    private void fetchData() {
         String time = getYesterdayTimestamp();
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -171,13 +171,13 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
                     @Override
                     public void onError(Throwable e) {
                         showError();
-                        showError2();
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onNext(Caipiao caipiao) {
                         showContent();
-                        showData();
+                        onLoadSucceeded();
                         // The history has no pages: one answer is the whole list, so load-more
                         // ends after it.
                         maxPage = 1;
@@ -237,17 +237,17 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
      */
     private void refreshData() {
         resetPage();
-        loadData4();
+        fetchData();
     }
 
-    private void showError2() {
+    private void onLoadFailed() {
 
-        mSerachRefresh.setRefreshing(false);
+        mRefreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
 
-    private void showData() {
-        mSerachRefresh.setRefreshing(false);
+    private void onLoadSucceeded() {
+        mRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
 
     }
@@ -255,9 +255,9 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
     /**
      * Only requests another page while pages remain. Otherwise no request is made.
      */
-    private void retryLoad() {
+    private void loadMore() {
         if (hasMorePages()) {
-            loadData4();
+            fetchData();
         } else {
             adapter.loadMoreEnd();
 

@@ -20,7 +20,7 @@ public class LotteryNewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.lotteryNewview = Utils.findRequiredViewAsType(source, R.id.lottery_newview, "field 'lotteryNewview'", RecyclerView.class);
-    target.mSerachRefresh = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mSerachRefresh'", SwipeRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   /**
@@ -35,6 +35,6 @@ public class LotteryNewFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.lotteryNewview = null;
-    target.mSerachRefresh = null;
+    target.mRefreshLayout = null;
   }
 }

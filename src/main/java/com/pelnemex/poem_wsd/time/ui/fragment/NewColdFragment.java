@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
  */
 public class NewColdFragment extends BaseStateFragment {
 
-    Unbinder unbinder8;
+    Unbinder viewUnbinder;
     @BindView(R.id.lottery_newview)
     RecyclerView lotteryNewview;
     private String ball;
@@ -43,10 +43,10 @@ public class NewColdFragment extends BaseStateFragment {
 
         Bundle args = new Bundle();
         args.putString("joke", ball);
-        NewColdFragment fra8 = new NewColdFragment();
-        fra8.setArguments(args);
+        NewColdFragment fragment = new NewColdFragment();
+        fragment.setArguments(args);
 
-        return fra8;
+        return fragment;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class NewColdFragment extends BaseStateFragment {
     @Override
     protected void initView(View view) {
         showContent();
-        unbinder8 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
     }
 
@@ -85,29 +85,29 @@ public class NewColdFragment extends BaseStateFragment {
         ball = getArguments().getString("joke");
         List<Caipiao.BallLottory> caipiaoList = new ArrayList<>();//存放加载回来的数据
         coldAdapter = new ColdGoodsAdapter(caipiaoList, ball, getActivity());
-        LinearLayoutManager layoutManager8 = new LinearLayoutManager(getActivity());
-        lotteryNewview.setLayoutManager(layoutManager8);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        lotteryNewview.setLayoutManager(layoutManager);
         lotteryNewview.setAdapter(coldAdapter);
-        loadData5();
+        fetchData();
     }
 
     @Override
     public void reloadContent() {
 
-        loadData5();
+        fetchData();
 
     }
 
-    private void loadData5() {
-        Retrofit retrofit1 = new Retrofit.Builder()
+    private void fetchData() {
+        Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl("http://m.1396mp.com/")
                 .build();
-        ApiService service1 = retrofit1.create(ApiService.class);
+        ApiService service = retrofit.create(ApiService.class);
         // The request does not depend on ball. Filtering by ball happens in onNext.
-        Observable<Caipiao> observable1 = service1.getHotColdNumbers("3000", "0");
-        subscriptions.add(observable1.subscribeOn(Schedulers.newThread())
+        Observable<Caipiao> observable = service.getHotColdNumbers("3000", "0");
+        subscriptions.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Caipiao>() {
                     @Override
@@ -147,7 +147,7 @@ public class NewColdFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder8.unbind();
+        viewUnbinder.unbind();
     }
 
 

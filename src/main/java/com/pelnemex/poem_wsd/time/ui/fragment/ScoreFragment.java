@@ -30,7 +30,7 @@ public class ScoreFragment extends BaseStateFragment {
     ViewPager mViewPager;
     private LotteryNewFragment todayFragment;
     private LotteryNewFragment historyFragment;
-    Unbinder unbinder9;
+    Unbinder viewUnbinder;
     private ArrayList<Fragment> fragments;
 
 
@@ -49,7 +49,7 @@ public class ScoreFragment extends BaseStateFragment {
      */
     @Override
     protected void initView(View view) {
-        unbinder9 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         showContent();
         setupTabs();
         setToolbar(view, "开奖大厅");
@@ -59,11 +59,11 @@ public class ScoreFragment extends BaseStateFragment {
      * set toolbar title and back button
      */
     public void setToolbar(View view, String title) {
-        final FrameLayout toolbar = (FrameLayout) view.findViewById(R.id.toolbar);
-        TextView titleTextView = (TextView) toolbar.findViewById(R.id.title);
+        final FrameLayout toolbar = view.findViewById(R.id.toolbar);
+        TextView titleTextView = toolbar.findViewById(R.id.title);
         titleTextView.setText(title);
 
-        ImageView backView = (ImageView) view.findViewById(R.id.toolbar_back);
+        ImageView backView = view.findViewById(R.id.toolbar_back);
 
         // Inside MainActivity the back button is hidden, and INVISIBLE keeps its space. The click
         // listener is attached either way and finishes the host activity.
@@ -106,7 +106,7 @@ public class ScoreFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder9.unbind();
+        viewUnbinder.unbind();
     }
 
 
@@ -143,10 +143,10 @@ public class ScoreFragment extends BaseStateFragment {
         mSlidingTab.setViewPager(mViewPager, mTitles, getActivity(), fragments);
         // Index 0 is always within the two titles. The tab strip and the pager are both set so
         // they start on the same page.
-        int inedx = 0;
-        if (inedx < mTitles.length) {
-            mSlidingTab.setCurrentTab(inedx);
-            mViewPager.setCurrentItem(inedx);
+        int index = 0;
+        if (index < mTitles.length) {
+            mSlidingTab.setCurrentTab(index);
+            mViewPager.setCurrentItem(index);
         }
     }
 

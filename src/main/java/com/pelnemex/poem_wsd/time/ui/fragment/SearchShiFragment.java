@@ -40,7 +40,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
     @BindView(R.id.laicai_refresh)
     SwipeRefreshLayout mSwipeRefresh;
 
-    Unbinder unbinder10;
+    Unbinder viewUnbinder;
     private String type;
     private String keyword;
     private PoemRecommendAdapter gushiwenAdapter;
@@ -54,10 +54,10 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
         Bundle args = new Bundle();
         args.putString("joke", type);
         args.putString("keyword", keyword);
-        SearchShiFragment fra = new SearchShiFragment();
-        fra.setArguments(args);
+        SearchShiFragment fragment = new SearchShiFragment();
+        fragment.setArguments(args);
 
-        return fra;
+        return fragment;
     }
 
 
@@ -79,11 +79,11 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
     @Override
     protected void initView(View view) {
         showContent();
-        unbinder10 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
     }
 
     /**
-     * Posts retryLoad to the refresh layout so it runs on a later main-thread turn, not inside
+     * Posts loadMore to the refresh layout so it runs on a later main-thread turn, not inside
      * this callback.
      */
     @Override
@@ -91,7 +91,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
         mSwipeRefresh.post(new Runnable() {
             @Override
             public void run() {
-                retryLoad();
+                loadMore();
             }
         });
     }
@@ -107,7 +107,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
     }
 
     /**
-     * type must be non-null, because loadData6 and onNext call equals on it. The adapter is
+     * type must be non-null, because fetchData and onNext call equals on it. The adapter is
      * created before reloadData because the response handler writes into it.
      */
     @Override
@@ -129,7 +129,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
 
     @Override
     public void reloadContent() {
-        loadData6();
+        fetchData();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder10.unbind();
+        viewUnbinder.unbind();
     }
 
 
@@ -153,23 +153,23 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
      * The request is built from the current page number, and results are delivered on the main
      * thread.
      */
-    private void loadData6() {
-        Retrofit retrofit6 = new Retrofit.Builder()
+    private void fetchData() {
+        Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl("http://app.gushiwen.org/")
                 .build();
-        ApiService service6 = retrofit6.create(ApiService.class);
-        Observable<TuiJ_ShiW_M> observable6;
+        ApiService service = retrofit.create(ApiService.class);
+        Observable<TuiJ_ShiW_M> observable;
         if (type.equals("1")) {
-             observable6 = service6.search(String.valueOf(page), keyword,"title", "gswapi");
+             observable = service.search(String.valueOf(page), keyword,"title", "gswapi");
         } else if (type.equals("2")) {
-               observable6 = service6.search(String.valueOf(page), keyword,"", "gswapi");
+               observable = service.search(String.valueOf(page), keyword,"", "gswapi");
         } else {
-             observable6 = service6.search(String.valueOf(page), keyword,"guwen", "gswapi");
+             observable = service.search(String.valueOf(page), keyword,"guwen", "gswapi");
         }
 
-        subscriptions.add(observable6.subscribeOn(Schedulers.newThread())
+        subscriptions.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<TuiJ_ShiW_M>() {
                     @Override
@@ -191,7 +191,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                     @Override
                     public void onNext(TuiJ_ShiW_M response) {
                         showContent();
-                        showData();
+                        onLoadSucceeded();
                         // Title and "guwen" results allow ten pages. Type "2" overrides this to
                         // one page, because each response carries a single entry.
                         maxPage = 10;
@@ -207,13 +207,13 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                             if (isFirstPage()) {
                                 // The single tb_author is wrapped in a one-element list so it
                                 // takes the same adapter path as the list results.
-                                List mutlsw = new ArrayList<>();
-                                mutlsw.add(response.tb_author);
-                                gushiwenAdapter.setNewData(mutlsw);
+                                List authors = new ArrayList<>();
+                                authors.add(response.tb_author);
+                                gushiwenAdapter.setNewData(authors);
                             } else {
-                                List mutlsw = new ArrayList<>();
-                                mutlsw.add(response.tb_author);
-                                gushiwenAdapter.addData((Collection) mutlsw);
+                                List authors = new ArrayList<>();
+                                authors.add(response.tb_author);
+                                gushiwenAdapter.addData((Collection) authors);
                             }
                         } else {
                             if (isFirstPage()) {
@@ -236,11 +236,11 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
      */
     private void reloadData() {
         resetPage();
-        loadData6();
+        fetchData();
     }
 
 
-    private void showData() {
+    private void onLoadSucceeded() {
         mSwipeRefresh.setRefreshing(false);
         gushiwenAdapter.loadMoreComplete();
     }
@@ -249,10 +249,10 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
     /**
      * Requests the next page only while pages remain. Otherwise no request is made.
      */
-    private void retryLoad() {
+    private void loadMore() {
         if (hasMorePages()) {
 
-            loadData6();
+            fetchData();
         } else {
             gushiwenAdapter.loadMoreEnd();
 

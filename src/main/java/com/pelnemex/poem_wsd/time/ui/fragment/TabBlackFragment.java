@@ -44,7 +44,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
     private PoemActionAdapter poemAdapter;
     private ShiWenLikeAdapter quoteAdapter;
     private HeadAdapter menuAdapter;
-    Unbinder unbinder11;
+    Unbinder viewUnbinder;
 
     @BindView(R.id.lottery_black)
     RecyclerView lotteryNewview;
@@ -73,7 +73,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
     private void initHeader() {
         ArrayList<GuWenMenu> mListnew = new ArrayList<>();
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_head_xml, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.gs_type);
+        RecyclerView recyclerView = view.findViewById(R.id.gs_type);
         menuAdapter = new HeadAdapter(mListnew, getActivity(), this);
         if (!category.equals("1")) {
             if (category.equals("2")) {
@@ -103,7 +103,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
      * The request uses the current page and filter fields as they are at call time. Callers that
      * want the first page must reset the page before calling this.
      */
-    private void loadData7() {
+    private void fetchData() {
         Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).baseUrl("http://app.gushiwen.org/").build();
         ApiService apiService = retrofit.create(ApiService.class);
@@ -177,7 +177,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
      */
     private void refresh() {
         resetPage();
-        loadData7();
+        fetchData();
     }
 
     private void finishRefreshing() {
@@ -188,7 +188,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
     private void loadMore() {
         // The next page is requested only while hasMorePages holds.
         if (hasMorePages()) {
-            loadData7();
+            fetchData();
         } else {
             (category.equals("4") ? quoteAdapter : poemAdapter).loadMoreEnd();
         }
@@ -212,7 +212,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
     protected void initView(View v) {
         showContent();
         // Kept so onDestroyView can release the bindings made here.
-        unbinder11 = ButterKnife.bind(this, v);
+        viewUnbinder = ButterKnife.bind(this, v);
     }
 
     private String typeFilter;
@@ -283,12 +283,12 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         category = getArguments().getString("joke");
         ArrayList<TuiJ_ShiW_M.TuiJianBean> mList = new ArrayList<>();
         ArrayList<TuiJ_ShiW_M.TuiJianBean> mListnew = new ArrayList<>();
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // Both adapters are always built, even though only one is attached, because initHeader and
         // the load-more setup below use both.
         poemAdapter = new PoemActionAdapter(mList, getActivity(), category);
         quoteAdapter = new ShiWenLikeAdapter(mListnew, getActivity(), category);
-        lotteryNewview.setLayoutManager(layoutManager2);
+        lotteryNewview.setLayoutManager(layoutManager);
         if (category.equals("4")) {
             lotteryNewview.setAdapter(quoteAdapter);
         } else {
@@ -310,13 +310,13 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
 
     @Override
     public void reloadContent() {
-        loadData7();
+        fetchData();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder11.unbind();
+        viewUnbinder.unbind();
     }
 
     @Override

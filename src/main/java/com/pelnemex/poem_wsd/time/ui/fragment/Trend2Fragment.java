@@ -3,7 +3,6 @@ package com.pelnemex.poem_wsd.time.ui.fragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * by index.
  */
 public class Trend2Fragment extends BaseStateFragment {
-    Unbinder unbinder12;
+    Unbinder viewUnbinder;
     @BindView(R.id.tabBar_common_tabItem)
     SlidingTabLayout mSlidingTab;
 
@@ -76,7 +75,7 @@ public class Trend2Fragment extends BaseStateFragment {
     @Override
     protected void initView(View view) {
         // Binding must come before initTabs, which uses the bound tab strip and pager.
-        unbinder12 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         showContent();
         initTabs();
         setupToolbar(view, "开奖大厅");
@@ -86,10 +85,10 @@ public class Trend2Fragment extends BaseStateFragment {
      * Inside MainActivity the back arrow is INVISIBLE, keeping its space in the toolbar. In any
      * other host it is shown and finishes that activity.
      */
-    public void setupToolbar(View view, String string) {
-        TextView emailLoginTV = (TextView) ((FrameLayout) view.findViewById(R.id.toolbar)).findViewById(R.id.title);
-        emailLoginTV.setText(string);
-        ImageView back = (ImageView) view.findViewById(R.id.toolbar_back);
+    public void setupToolbar(View view, String title) {
+        TextView titleView = view.findViewById(R.id.toolbar).findViewById(R.id.title);
+        titleView.setText(title);
+        ImageView back = view.findViewById(R.id.toolbar_back);
         if (getActivity() instanceof MainActivity) {
             back.setVisibility(View.INVISIBLE);
         } else {
@@ -130,7 +129,7 @@ public class Trend2Fragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder12.unbind();
+        viewUnbinder.unbind();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.pelnemex.poem_wsd.time.ui.fragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +35,7 @@ public class TrendFragment extends BaseStateFragment {
     private AllCaiFragment realtimeFragment;
     private AllCaiFragment nationalFragment;
     private AllCaiFragment sportsFragment;
-    Unbinder unbinder13;
+    Unbinder viewUnbinder;
 
     public static TrendFragment newInstance() {
         return new TrendFragment();
@@ -88,7 +87,7 @@ public class TrendFragment extends BaseStateFragment {
     protected void initView(View view) {
         // Binding must come before initTabs, which uses the bound views. setupToolbar looks its
         // views up directly, so its place in this order does not matter.
-        unbinder13 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         showContent();
         setupToolbar(view, "时时彩");
         initTabs();
@@ -98,10 +97,10 @@ public class TrendFragment extends BaseStateFragment {
      * Inside MainActivity the back arrow is INVISIBLE, keeping its space in the toolbar. In any
      * other host it is shown and finishes that activity.
      */
-    public void setupToolbar(View view, String string) {
-        TextView emailLoginTV = (TextView) ((FrameLayout) view.findViewById(R.id.toolbar)).findViewById(R.id.title);
-        emailLoginTV.setText(string);
-        ImageView back = (ImageView) view.findViewById(R.id.toolbar_back);
+    public void setupToolbar(View view, String title) {
+        TextView titleView = view.findViewById(R.id.toolbar).findViewById(R.id.title);
+        titleView.setText(title);
+        ImageView back = view.findViewById(R.id.toolbar_back);
         if (getActivity() instanceof MainActivity) {
             back.setVisibility(View.INVISIBLE);
         } else {
@@ -142,7 +141,7 @@ public class TrendFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder13.unbind();
+        viewUnbinder.unbind();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class WebFragment extends BaseStateFragment {
     // Replaces the progress state the base class shows first, so the WebView is visible while the
     // page loads.
     showContent();
-    webView = (WebView)view.findViewById(R.id.trend_web);
+    webView = view.findViewById(R.id.trend_web);
     initWebView();
   }
 

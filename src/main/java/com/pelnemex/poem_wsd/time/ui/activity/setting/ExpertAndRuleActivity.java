@@ -104,7 +104,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
                         // ClassCastException here.
                         NewRule rule = (NewRule) o;
                         showContent();
-                        onLoadSuccess();
+                        onLoadSucceeded();
                         // maxPage is overwritten on every response, so the totalPage of the latest
                         // reply always wins.
                         maxPage = rule.totalPage;
@@ -144,7 +144,7 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
         ruleAdapter.loadMoreFail();
     }
 
-    private void onLoadSuccess() {
+    private void onLoadSucceeded() {
         mSwipeRefresh.setRefreshing(false);
         ruleAdapter.loadMoreComplete();
     }

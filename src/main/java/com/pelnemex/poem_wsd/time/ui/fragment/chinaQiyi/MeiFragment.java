@@ -52,8 +52,8 @@ public class MeiFragment extends BaseStateFragment implements View.OnClickListen
 
       Log.i("TestSensorActivity", "x轴方向的重力加速度" + x + "；y轴方向的重力加速度" + y + "；z轴方向的重力加速度" + z);
       // 任一方向的加速度超过阈值即视为摇晃
-      int medumValue = 19;
-      if (Math.abs(x) > medumValue || Math.abs(y) > medumValue || Math.abs(z) > medumValue) {
+      int shakeThreshold = 19;
+      if (Math.abs(x) > shakeThreshold || Math.abs(y) > shakeThreshold || Math.abs(z) > shakeThreshold) {
         // Vibrates for 200 ms on every reading over the threshold, even when the dialog is then
         // suppressed.
         vibrator.vibrate(200);

@@ -53,11 +53,11 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
     @BindView(R.id.ry_data)
     RecyclerView ryData;
     @BindView(R.id.spinner1)
-    Spinner spinner1;
+    Spinner leagueSpinner;
     @BindView(R.id.spinner2)
-    Spinner spinner2;
+    Spinner roundSpinner;
     @BindView(R.id.spinner3)
-    Spinner spinner3;
+    Spinner recentSpinner;
 
 
     /**
@@ -67,7 +67,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
     Map<String, String> leagueCodes;
     private String leagueCode;         // 当前选中的联赛
     /**
-     * This order is the spinner1 order, so spinner position N is leagueNames.get(N).
+     * This order is the leagueSpinner order, so spinner position N is leagueNames.get(N).
      */
     private List<String> leagueNames;
     /**
@@ -130,16 +130,16 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
         roundNames = new ArrayList<>();
         recentOptions = new ArrayList<>();
         recentOptions.add("最近");
-        // The request starts before the spinners get adapters. spinner2 gets its adapter only when
+        // The request starts before the spinners get adapters. roundSpinner gets its adapter only when
         // the response arrives.
-        loadData8();
+        fetchData();
         initSpinners();
-        ArrayAdapter arrayAdapter1 = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, leagueNames);
-        arrayAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner1.setAdapter(arrayAdapter1);
-        ArrayAdapter arrayAdapter3 = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, recentOptions);
-        arrayAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner3.setAdapter(arrayAdapter3);
+        ArrayAdapter leagueAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, leagueNames);
+        leagueAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        leagueSpinner.setAdapter(leagueAdapter);
+        ArrayAdapter recentAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, recentOptions);
+        recentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        recentSpinner.setAdapter(recentAdapter);
 
 
         leftMenu.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
      * Builds a new Retrofit client on every call and requests the schedule for the current
      * leagueCode and roundNumber.
      */
-    private void loadData8() {
+    private void fetchData() {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -203,17 +203,17 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
         showContent();
         adapter.setNewData(score.data.schedule);
         // Rounds are loaded only while the list is empty. Later responses, even for another
-        // league, keep the first list and spinner2's adapter.
+        // league, keep the first list and roundSpinner's adapter.
         if (roundNames.size() <= 0) {
             for (int i = 0; i < score.data.rounds.size(); i++) {
                 // Reverses the list, so rounds [1, 2, 3] become [3, 2, 1] and the last server
                 // entry is at the top.
-                String s = score.data.rounds.get(score.data.rounds.size() - (i + 1));
-                roundNames.add(s);
+                String round = score.data.rounds.get(score.data.rounds.size() - (i + 1));
+                roundNames.add(round);
             }
-            ArrayAdapter arrayAdapter2 = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, roundNames);
-            arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner2.setAdapter(arrayAdapter2);
+            ArrayAdapter roundAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, roundNames);
+            roundAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            roundSpinner.setAdapter(roundAdapter);
         }
     }
 
@@ -221,14 +221,14 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
      * 初始化下拉框.
      */
     private void initSpinners() {
-        // Selection is set without animation before the listeners are attached. spinner2 has no
+        // Selection is set without animation before the listeners are attached. roundSpinner has no
         // adapter yet at this point.
-        spinner1.setSelection(0, false);
-        spinner2.setSelection(0, false);
-        spinner3.setSelection(0, false);
-        spinner1.setOnItemSelectedListener(this);
-        spinner2.setOnItemSelectedListener(this);
-        spinner3.setOnItemSelectedListener(this);
+        leagueSpinner.setSelection(0, false);
+        roundSpinner.setSelection(0, false);
+        recentSpinner.setSelection(0, false);
+        leagueSpinner.setOnItemSelectedListener(this);
+        roundSpinner.setOnItemSelectedListener(this);
+        recentSpinner.setOnItemSelectedListener(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
     public void reloadContent() {
 
         // Repeats the request with the current league and round.
-        loadData8();
+        fetchData();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
                     String leagueName = leagueNames.get(position);
                     if (leagueName.equals(entry.getKey())) {
                         leagueCode = entry.getValue();
-                        loadData8();
+                        fetchData();
                         break;
                     }
                 }
@@ -328,16 +328,16 @@ public class BallDataFragment extends BaseStateFragment implements View.OnClickL
                     // position 0 gives "37" and position 37 gives "0".
                     String index = String.valueOf(roundNames.size() - (position + 1));
                     roundNumber = index;
-                    loadData8();
+                    fetchData();
                 }
                 break;
 
-            // spinner3 holds a single entry, so a selection only repeats the current request.
+            // recentSpinner holds a single entry, so a selection only repeats the current request.
             case R.id.spinner3:
                 if (ignoreSelection) {
                     ignoreSelection = false;
                 } else {
-                    loadData8();
+                    fetchData();
                 }
                 break;
 

@@ -26,9 +26,9 @@ public class BallDataFragment_ViewBinding implements Unbinder {
         target.actionbarSearch = Utils.findRequiredViewAsType(source, R.id.actionbar_search, "field 'actionbarSearch'", FrameLayout.class);
         target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", RelativeLayout.class);
         target.ryData = Utils.findRequiredViewAsType(source, R.id.ry_data, "field 'ryData'", RecyclerView.class);
-        target.spinner1 = Utils.findRequiredViewAsType(source, R.id.spinner1, "field 'spinner1'", Spinner.class);
-        target.spinner2 = Utils.findRequiredViewAsType(source, R.id.spinner2, "field 'spinner2'", Spinner.class);
-        target.spinner3 = Utils.findRequiredViewAsType(source, R.id.spinner3, "field 'spinner3'", Spinner.class);
+        target.leagueSpinner = Utils.findRequiredViewAsType(source, R.id.spinner1, "field 'leagueSpinner'", Spinner.class);
+        target.roundSpinner = Utils.findRequiredViewAsType(source, R.id.spinner2, "field 'roundSpinner'", Spinner.class);
+        target.recentSpinner = Utils.findRequiredViewAsType(source, R.id.spinner3, "field 'recentSpinner'", Spinner.class);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class BallDataFragment_ViewBinding implements Unbinder {
         target.actionbarSearch = null;
         target.actionbar = null;
         target.ryData = null;
-        target.spinner1 = null;
-        target.spinner2 = null;
-        target.spinner3 = null;
+        target.leagueSpinner = null;
+        target.roundSpinner = null;
+        target.recentSpinner = null;
     }
 }

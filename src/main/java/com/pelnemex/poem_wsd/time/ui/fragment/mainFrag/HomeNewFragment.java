@@ -63,7 +63,7 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
     FrameLayout expoSwipeRefresh;
     @BindView(R.id.smart_img)
     GifImageView smartImg;
-    Unbinder unbinder14;
+    Unbinder viewUnbinder;
 
     @Override
     protected void initData() {
@@ -74,7 +74,7 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
     protected void initView(View view) {
         // Binding comes first here, and the unbinder is kept so onDestroyView can release the
         // views.
-        unbinder14 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         if (CheckUtil.isNetworkAvailable(getActivity())) {
             showContent();
         } else {
@@ -92,11 +92,11 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
      * the settings screen.
      */
     public void setTitleBar(View view, String title) {
-        FrameLayout toolbar = (FrameLayout) view.findViewById(R.id.toolbar);
-        titleView = (TextView) toolbar.findViewById(R.id.title);
+        FrameLayout toolbar = view.findViewById(R.id.toolbar);
+        titleView = toolbar.findViewById(R.id.title);
         titleView.setText(title);
-        ImageView toolbar_back = (ImageView) view.findViewById(R.id.toolbar_back);
-        toolbar_back.setOnClickListener(new View.OnClickListener() {
+        ImageView back = view.findViewById(R.id.toolbar_back);
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().startActivity(SettingActivity.newIntent(getActivity()));
@@ -190,8 +190,8 @@ public class HomeNewFragment extends BaseStateFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinds after super. unbinder14 is set only in initView, and a second unbind throws.
-        unbinder14.unbind();
+        // Unbinds after super. viewUnbinder is set only in initView, and a second unbind throws.
+        viewUnbinder.unbind();
     }
 
 

@@ -237,13 +237,13 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
                         // Both the page state and the refresh spinner are reset, so a failed swipe
                         // does not leave the indicator running.
                         showError();
-                        showError3();
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onNext(NewsInfo newsInfo) {
                         showContent();
-                        showData();
+                        onLoadSucceeded();
                         // Set to 2 on every successful response, whatever the server returns.
                         maxPage = 2;
                         if (type == 1) {
@@ -260,13 +260,13 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
 
     }
     //加载成功
-    private void showData() {
+    private void onLoadSucceeded() {
         // Stops the pull-to-refresh indicator after a successful load.
         mSwipeRefresh.setRefreshing(false);
         newsAdapter.loadMoreComplete();
     }
     //加载失败
-    private void showError3() {
+    private void onLoadFailed() {
         // Stops the indicator on failure as well, so the spinner never stays on after an error.
         mSwipeRefresh.setRefreshing(false);
         newsAdapter.loadMoreFail();
