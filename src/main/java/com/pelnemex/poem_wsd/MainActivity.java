@@ -169,10 +169,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Subscribe
     public void refresh(ToggleState toggle) {
-        // A null or disabled toggle is ignored. The count is used as a page index, so it must be
+        // A null or disabled toggle is ignored. The index selects a page, so it must be
         // in 0..3.
         if (toggle != null && toggle.getEnabled()) {
-            viewPager.setCurrentItem(toggle.getCount(), false);
+            viewPager.setCurrentItem(toggle.getIndex(), false);
         }
     }
 

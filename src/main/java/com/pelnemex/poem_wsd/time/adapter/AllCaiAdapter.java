@@ -25,8 +25,8 @@ public class AllCaiAdapter extends BaseQuickAdapter<Category, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Category category) {
-        ShapeImageView shapeImageView = (ShapeImageView) baseViewHolder.getView(R.id.allcai_image);
-        TextView textView = (TextView) baseViewHolder.getView(R.id.allcai_name);
+        ShapeImageView shapeImageView = baseViewHolder.getView(R.id.allcai_image);
+        TextView textView = baseViewHolder.getView(R.id.allcai_name);
         // With a null context only the name is updated, and the image view keeps whatever it
         // showed before.
         if (context != null)

@@ -26,11 +26,11 @@ public class BallLotteryAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, Caipiao.BallLottory item) {
-        TextView counts = (TextView) helper.getView(R.id.good_name);
-        TextView name = (TextView) helper.getView(R.id.good_counts);
-        TextView time = (TextView) helper.getView(R.id.good_time);
-        LinearLayout code = (LinearLayout) helper.getView(R.id.good_opencode);
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.layout_lottery);
+        TextView counts = helper.getView(R.id.good_name);
+        TextView name = helper.getView(R.id.good_counts);
+        TextView time = helper.getView(R.id.good_time);
+        LinearLayout code = helper.getView(R.id.good_opencode);
+        LinearLayout layout = helper.getView(R.id.layout_lottery);
 
         counts.setText(item.date);
         time.setText(item.time);
@@ -43,7 +43,7 @@ public class BallLotteryAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Ba
             code.removeAllViews();
             for (int i = 0; i < result.length; i++) {
                 View view = LayoutInflater.from(context).inflate(R.layout.list_item_select_lottery, null);
-                TextView opencode = (TextView) view.findViewById(R.id.list_item_lottery);
+                TextView opencode = view.findViewById(R.id.list_item_lottery);
                 opencode.setBackgroundResource(R.drawable.bg_over_small);
                 opencode.setText(result[i]);
                 code.addView(view);

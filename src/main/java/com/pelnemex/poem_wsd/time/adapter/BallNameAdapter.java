@@ -22,7 +22,7 @@ public class BallNameAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView name = (TextView) helper.getView(R.id.tv_item);
+        TextView name = helper.getView(R.id.tv_item);
         name.setText(item);
     }
 }

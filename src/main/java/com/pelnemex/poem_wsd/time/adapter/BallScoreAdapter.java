@@ -34,15 +34,15 @@ public class BallScoreAdapter extends BaseQuickAdapter<BallScore.BallScoreBean, 
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final BallScore.BallScoreBean ballScoreBean) {
-        TextView team1 = (TextView) baseViewHolder.getView(R.id.ball_team1);
-        final LinearLayout layout = (LinearLayout) baseViewHolder.getView(R.id.ball_layout);
-        TextView team2 = (TextView) baseViewHolder.getView(R.id.ball_team2);
-        TextView score = (TextView) baseViewHolder.getView(R.id.ball_score);
-        TextView tv_event = (TextView) baseViewHolder.getView(R.id.ball_tv_event);
-        TextView tv_week = (TextView) baseViewHolder.getView(R.id.ball_tv_week);
-        TextView tv = (TextView) baseViewHolder.getView(R.id.ball_tv);
-        SmartImageView img_team2 = (SmartImageView) baseViewHolder.getView(R.id.img_team2);
-        SmartImageView img_team1 = (SmartImageView) baseViewHolder.getView(R.id.img_team1);
+        TextView team1 = baseViewHolder.getView(R.id.ball_team1);
+        final LinearLayout layout = baseViewHolder.getView(R.id.ball_layout);
+        TextView team2 = baseViewHolder.getView(R.id.ball_team2);
+        TextView score = baseViewHolder.getView(R.id.ball_score);
+        TextView tv_event = baseViewHolder.getView(R.id.ball_tv_event);
+        TextView tv_week = baseViewHolder.getView(R.id.ball_tv_week);
+        TextView tv = baseViewHolder.getView(R.id.ball_tv);
+        SmartImageView img_team2 = baseViewHolder.getView(R.id.img_team2);
+        SmartImageView img_team1 = baseViewHolder.getView(R.id.img_team1);
 
         // Teams come from the fixed ballScore. The score uses the row's value1/value2 and the
         // label uses the row's name.

@@ -28,10 +28,10 @@ public class BetGameAdapter extends BaseQuickAdapter<BetGameBean.BallLottory, Ba
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BetGameBean.BallLottory ballLottory) {
-        TextView betgame_time = (TextView) baseViewHolder.getView(R.id.betgame_time);
-        TextView betgame_qishu = (TextView) baseViewHolder.getView(R.id.betgame_qishu);
-        TextView betgame_jieguo = (TextView) baseViewHolder.getView(R.id.betgame_jieguo);
-        LinearLayout betgame_twoface_layout = (LinearLayout) baseViewHolder.getView(R.id.betgame_twoface_layout);
+        TextView betgame_time = baseViewHolder.getView(R.id.betgame_time);
+        TextView betgame_qishu = baseViewHolder.getView(R.id.betgame_qishu);
+        TextView betgame_jieguo = baseViewHolder.getView(R.id.betgame_jieguo);
+        LinearLayout betgame_twoface_layout = baseViewHolder.getView(R.id.betgame_twoface_layout);
 
         betgame_time.setText(ballLottory.date);
         betgame_qishu.setText(ballLottory.period);
@@ -42,10 +42,10 @@ public class BetGameAdapter extends BaseQuickAdapter<BetGameBean.BallLottory, Ba
             for (int i = 0; i < ballLottory.data.size(); i++) {
                 BetGameBean.LottoryBean lottoryBean = ballLottory.data.get(i);
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_change_ball, null);
-                TextView ball_name = (TextView) view.findViewById(R.id.ball_name);
-                TextView ball_big = (TextView) view.findViewById(R.id.ball_big);
-                TextView ball_single = (TextView) view.findViewById(R.id.ball_single);
-                TextView ball_num = (TextView) view.findViewById(R.id.ball_num);
+                TextView ball_name = view.findViewById(R.id.ball_name);
+                TextView ball_big = view.findViewById(R.id.ball_big);
+                TextView ball_single = view.findViewById(R.id.ball_single);
+                TextView ball_num = view.findViewById(R.id.ball_num);
                 ball_name.setText(lottoryBean.name);
                 // Fields are filled by how many results there are. One result sets only num, two
                 // also sets single, and three or more also sets big from index 2. Results past the

@@ -27,9 +27,9 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Category category) {
-        TextView tv_title = (TextView) baseViewHolder.getView(R.id.name);
-        FrameLayout frameLayout = (FrameLayout) baseViewHolder.getView(R.id.fragment_category);
-        TextView textView = (TextView) baseViewHolder.getView(R.id.name_top);
+        TextView tv_title = baseViewHolder.getView(R.id.name);
+        FrameLayout frameLayout = baseViewHolder.getView(R.id.fragment_category);
+        TextView textView = baseViewHolder.getView(R.id.name_top);
         // Visibility is set on every bind, so recycled holders always hide the frame and show the
         // title.
         frameLayout.setVisibility(View.GONE);

@@ -31,11 +31,11 @@ public class ChartGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Bas
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final Caipiao.BallLottory ballLottory) {
-        TextView tv_good_name = (TextView) baseViewHolder.getView(R.id.good_name);
-        TextView good_qishu = (TextView) baseViewHolder.getView(R.id.good_counts);
-        TextView good_time = (TextView) baseViewHolder.getView(R.id.good_time);
-        LinearLayout good_opencode = (LinearLayout) baseViewHolder.getView(R.id.good_opencode);
-        final LinearLayout layout_lottery = (LinearLayout) baseViewHolder.getView(R.id.layout_lottery);
+        TextView tv_good_name = baseViewHolder.getView(R.id.good_name);
+        TextView good_qishu = baseViewHolder.getView(R.id.good_counts);
+        TextView good_time = baseViewHolder.getView(R.id.good_time);
+        LinearLayout good_opencode = baseViewHolder.getView(R.id.good_opencode);
+        final LinearLayout layout_lottery = baseViewHolder.getView(R.id.layout_lottery);
         tv_good_name.setText(ballLottory.date);
         good_time.setText(ballLottory.time);
         good_qishu.setText("第 " + ballLottory.period + " 期");
@@ -49,7 +49,7 @@ public class ChartGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Bas
             // 9, no cell is highlighted.
             for (int i = 0; i < 10; i++) {
                 View view = LayoutInflater.from(layout_lottery.getContext()).inflate(R.layout.list_item_select_chart, null);
-                TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);
+                TextView tv_list_item = view.findViewById(R.id.list_item_lottery);
 
                 if (now == i) {
                     // Without a context the text colour stays as the layout sets it, but the

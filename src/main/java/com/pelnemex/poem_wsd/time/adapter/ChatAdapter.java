@@ -115,8 +115,8 @@ public class ChatAdapter extends BaseAdapter {
             else
                 view = inflater.inflate(R.layout.list_item_chat_received_text, parent, false);
             holder = new ViewHolder();
-            holder.avatar = (SmartImageView) view.findViewById(R.id.chat_txt_avatar);
-            holder.contentView = (TextView) view.findViewById(R.id.chat_txt_content);
+            holder.avatar = view.findViewById(R.id.chat_txt_avatar);
+            holder.contentView = view.findViewById(R.id.chat_txt_content);
             view.setTag(holder);
         } else {
             view = convertView;

@@ -29,10 +29,10 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final Caipiao.BallLottory ballLottory) {
-        LinearLayout hot_number = (LinearLayout) baseViewHolder.getView(R.id.hot_number);
-        LinearLayout warm_number = (LinearLayout) baseViewHolder.getView(R.id.warm_number);
-        LinearLayout cold_number = (LinearLayout) baseViewHolder.getView(R.id.cold_number);
-        final LinearLayout layout_lottery = (LinearLayout) baseViewHolder.getView(R.id.layout_lottery);
+        LinearLayout hot_number = baseViewHolder.getView(R.id.hot_number);
+        LinearLayout warm_number = baseViewHolder.getView(R.id.warm_number);
+        LinearLayout cold_number = baseViewHolder.getView(R.id.cold_number);
+        final LinearLayout layout_lottery = baseViewHolder.getView(R.id.layout_lottery);
         // Rows whose ball differs from ballType are left untouched, keeping a recycled holder's
         // content. ballType must be non-null.
         if (ballType.equals(ballLottory.ball)) {
@@ -41,7 +41,7 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
             if (ballLottory.hot.size() > 0) {
                 for (int i = 0; i < ballLottory.hot.size(); i++) {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_item_ball_small, null);
-                    TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);
+                    TextView tv_list_item = view.findViewById(R.id.list_item_lottery);
                     tv_list_item.setBackgroundResource(R.drawable.bg_over_small);
                     // The "" prefix makes this a string. Passing an int to setText would look it
                     // up as a resource id.
@@ -53,7 +53,7 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
             if (ballLottory.warm.size() > 0) {
                 for (int i = 0; i < ballLottory.warm.size(); i++) {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_item_ball_small, null);
-                    TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);
+                    TextView tv_list_item = view.findViewById(R.id.list_item_lottery);
                     tv_list_item.setBackgroundResource(R.drawable.bg_over_small);
                     tv_list_item.setText("" + ballLottory.warm.get(i));
                     warm_number.addView(view);
@@ -63,7 +63,7 @@ public class ColdGoodsAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
             if (ballLottory.cold.size() > 0) {
                 for (int i = 0; i < ballLottory.cold.size(); i++) {
                     View view = LayoutInflater.from(context).inflate(R.layout.list_item_ball_small, null);
-                    TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);
+                    TextView tv_list_item = view.findViewById(R.id.list_item_lottery);
                     tv_list_item.setBackgroundResource(R.drawable.bg_over_small);
                     tv_list_item.setText("" + ballLottory.cold.get(i));
                     cold_number.addView(view);

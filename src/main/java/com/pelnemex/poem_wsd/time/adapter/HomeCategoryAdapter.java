@@ -32,12 +32,12 @@ public class HomeCategoryAdapter extends BaseQuickAdapter {
     }
 
     protected void convert(BaseViewHolder baseViewHolder, final Category category) {
-        final TextView page_name = (TextView) baseViewHolder.getView(R.id.page_name);
-        final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.name_layout);
-        final TextView rightNum = (TextView) baseViewHolder.getView(R.id.rightNum);
-        TextView left_text = (TextView) baseViewHolder.getView(R.id.left_text);
-        FrameLayout item_layout = (FrameLayout) baseViewHolder.getView(R.id.item_layout);
-        final FrameLayout homeadapter_search = (FrameLayout) baseViewHolder.getView(R.id.homeadapter_search);
+        final TextView page_name = baseViewHolder.getView(R.id.page_name);
+        final ImageView imageView = baseViewHolder.getView(R.id.name_layout);
+        final TextView rightNum = baseViewHolder.getView(R.id.rightNum);
+        TextView left_text = baseViewHolder.getView(R.id.left_text);
+        FrameLayout item_layout = baseViewHolder.getView(R.id.item_layout);
+        final FrameLayout homeadapter_search = baseViewHolder.getView(R.id.homeadapter_search);
         item_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

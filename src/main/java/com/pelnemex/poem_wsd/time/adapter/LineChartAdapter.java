@@ -94,7 +94,7 @@ public class LineChartAdapter extends BaseQuickAdapter<Caipiao.BallLottory, Base
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final Caipiao.BallLottory ballLottory) {
-        LineChartView line_chart = (LineChartView) baseViewHolder.getView(R.id.line_chart);
+        LineChartView line_chart = baseViewHolder.getView(R.id.line_chart);
         buildAxisLabels();
         drawChart(line_chart);
     }

@@ -30,11 +30,11 @@ public class LongHuAdapter extends BaseQuickAdapter<LongData.Lottory, BaseViewHo
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final LongData.Lottory lottory) {
-        TextView tv_good_name = (TextView) baseViewHolder.getView(R.id.good_name);
-        TextView good_qishu = (TextView) baseViewHolder.getView(R.id.good_counts);
-        TextView good_time = (TextView) baseViewHolder.getView(R.id.good_time);
-        LinearLayout good_opencode = (LinearLayout) baseViewHolder.getView(R.id.good_opencode);
-        final LinearLayout layout_lottery = (LinearLayout) baseViewHolder.getView(R.id.layout_lottery);
+        TextView tv_good_name = baseViewHolder.getView(R.id.good_name);
+        TextView good_qishu = baseViewHolder.getView(R.id.good_counts);
+        TextView good_time = baseViewHolder.getView(R.id.good_time);
+        LinearLayout good_opencode = baseViewHolder.getView(R.id.good_opencode);
+        final LinearLayout layout_lottery = baseViewHolder.getView(R.id.layout_lottery);
 
         tv_good_name.setText(lottory.name);
         // With fCount 3 and sCount 5 this shows "大（3)小 (5 )".
@@ -45,7 +45,7 @@ public class LongHuAdapter extends BaseQuickAdapter<LongData.Lottory, BaseViewHo
             for (int i = 0; i < lottory.data.size(); i++) {
                 for (int j = 0; j <lottory.data.get(i).data.size() ; j++) {
                     View view = LayoutInflater.from(layout_lottery.getContext()).inflate(R.layout.list_item_select_long, null);
-                    TextView tv_list_item = (TextView) view.findViewById(R.id.list_item_lottery);
+                    TextView tv_list_item = view.findViewById(R.id.list_item_lottery);
                     // Colours alternate by j, so each inner list starts again at colorPrimaryDark.
                     if (j % 2 == 0){
                             if (context != null)

@@ -28,11 +28,11 @@ public class LottoryAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, Caipiao.LottoryBean item) {
 
-        TextView counts = (TextView) helper.getView(R.id.good_name);
-        TextView name = (TextView) helper.getView(R.id.good_counts);
-        TextView time = (TextView) helper.getView(R.id.good_time);
-        LinearLayout code = (LinearLayout) helper.getView(R.id.good_opencode);
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.layout_lottery);
+        TextView counts = helper.getView(R.id.good_name);
+        TextView name = helper.getView(R.id.good_counts);
+        TextView time = helper.getView(R.id.good_time);
+        LinearLayout code = helper.getView(R.id.good_opencode);
+        LinearLayout layout = helper.getView(R.id.layout_lottery);
 
         counts.setText(item.name);
         time.setText(item.time);
@@ -40,7 +40,7 @@ public class LottoryAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, BaseVi
         // three are shown, e.g. "1234567" gives "第 567 期".
         name.setText("第 " + item.expect.substring(item.expect.length() - 3, item.expect.length()) + " 期");
         String[] result = new String[0];
-        String[] result2 = new String[0];
+        String[] extraNumbers = new String[0];
         // A code such as "01,02,03+04,05" is split at '+'. The main numbers use bg_over and the
         // part after '+' uses bg_over_blue. item.openCode keeps the combined string, so a row
         // bound again shows both parts.
@@ -48,7 +48,7 @@ public class LottoryAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, BaseVi
             result = item.openCode.split("\\+");
             // A trailing '+' with nothing after it leaves no second element, because split drops
             // trailing empty strings, and result[1] then throws.
-            result2 = result[1].split(",");
+            extraNumbers = result[1].split(",");
         }
         result = item.openCode.split("\\+")[0].split(",");
 
@@ -57,19 +57,19 @@ public class LottoryAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, BaseVi
             code.removeAllViews();
             for (int i = 0; i < result.length; i++) {
                 View view = LayoutInflater.from(context).inflate(R.layout.list_item_select_lottery, null);
-                TextView opencode = (TextView) view.findViewById(R.id.list_item_lottery);
+                TextView opencode = view.findViewById(R.id.list_item_lottery);
                 opencode.setBackgroundResource(R.drawable.bg_over);
                 opencode.setText(result[i]);
                 code.addView(view);
             }
         }
 
-        if (result2.length > 0) {
-            for (int i = 0; i < result2.length; i++) {
+        if (extraNumbers.length > 0) {
+            for (int i = 0; i < extraNumbers.length; i++) {
                 View view = LayoutInflater.from(context).inflate(R.layout.list_item_select_lottery, null);
-                TextView opencode = (TextView) view.findViewById(R.id.list_item_lottery);
+                TextView opencode = view.findViewById(R.id.list_item_lottery);
                 opencode.setBackgroundResource(R.drawable.bg_over_blue);
-                opencode.setText(result2[i]);
+                opencode.setText(extraNumbers[i]);
                 code.addView(view);
             }
         }

@@ -26,9 +26,9 @@ public class NetEaseAdapter extends BaseQuickAdapter<NetEase.NetEaseBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final NetEase.NetEaseBean item) {
-        TextView name = (TextView) baseViewHolder.getView(R.id.name_case);
-        SmartImageView img_case = (SmartImageView) baseViewHolder.getView(R.id.img_case);
-        final LinearLayout layout_allcai = (LinearLayout) baseViewHolder.getView(R.id.layout_allcai);
+        TextView name = baseViewHolder.getView(R.id.name_case);
+        SmartImageView img_case = baseViewHolder.getView(R.id.img_case);
+        final LinearLayout layout_allcai = baseViewHolder.getView(R.id.layout_allcai);
         // Links containing the first host have every match replaced with the second. Other links,
         // null included, pass through as they are. replaceAll takes a regex, so each '.' matches
         // any character.

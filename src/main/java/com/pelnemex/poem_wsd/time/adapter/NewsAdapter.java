@@ -34,10 +34,10 @@ public class NewsAdapter extends BaseQuickAdapter<NewsInfo.Bean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, NewsInfo.Bean item) {
-        TextView counts = (TextView) helper.getView(R.id.news_counts);
-        TextView time = (TextView) helper.getView(R.id.news_time);
-        SmartImageView img = (SmartImageView) helper.getView(R.id.smtimg);
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.news_lottery);
+        TextView counts = helper.getView(R.id.news_counts);
+        TextView time = helper.getView(R.id.news_time);
+        SmartImageView img = helper.getView(R.id.smtimg);
+        LinearLayout layout = helper.getView(R.id.news_lottery);
         counts.setText(item.title);
         time.setText(item.time);
         img.setImageUrl(item.pic);

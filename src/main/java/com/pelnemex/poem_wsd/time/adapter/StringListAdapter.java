@@ -55,7 +55,7 @@ public class StringListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_item_select, null);
-            holder.textView = (TextView) convertView.findViewById(R.id.tv_check);
+            holder.textView = convertView.findViewById(R.id.tv_check);
             holder.textView.setVisibility(View.VISIBLE);
             // Text is set in both branches because a recycled view still shows its previous row's
             // text.

@@ -60,7 +60,7 @@ public class TextListAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Inflated with no parent, so the root's layout params from the XML are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_item_select, null);
-            holder.textView = (TextView) convertView.findViewById(R.id.tv_uncheck);
+            holder.textView = convertView.findViewById(R.id.tv_uncheck);
             holder.textView.setVisibility(View.VISIBLE);
             convertView.setTag(holder);
         } else {

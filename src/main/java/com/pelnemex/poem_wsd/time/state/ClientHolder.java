@@ -1,9 +1,11 @@
 package com.pelnemex.poem_wsd.time.state;
 
-public final class ClientHolder {
-    private static final com.squareup.otto.Bus instance = new com.squareup.otto.Bus();
+import com.squareup.otto.Bus;
 
-    public static com.squareup.otto.Bus getInstance() {
+public final class ClientHolder {
+    private static final Bus instance = new Bus();
+
+    public static Bus getInstance() {
         return instance;
     }
 }

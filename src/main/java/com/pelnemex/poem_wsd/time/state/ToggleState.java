@@ -1,19 +1,19 @@
 package com.pelnemex.poem_wsd.time.state;
 
 public class ToggleState {
-    private int count;
+    private int index;
     private boolean enabled;
 
-    public ToggleState(boolean enabled, int count) {
+    public ToggleState(boolean enabled, int index) {
         this.enabled = enabled;
-        this.count = count;
+        this.index = index;
     }
 
     public boolean getEnabled() {
         return this.enabled;
     }
 
-    public int getCount() {
-        return this.count;
+    public int getIndex() {
+        return this.index;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.BallNameAdapter;
 import com.pelnemex.poem_wsd.time.model.gushiw.GuWenMenu;
@@ -31,7 +32,7 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
      * Set by showPopup right after the list is built. The selection handler uses it, which works
      * because an item can only be picked after the popup exists.
      */
-    com.example.zhouwei.library.CustomPopWindow popup;
+    CustomPopWindow popup;
     private Context context;
     private TabBlackFragment fragment;
 
@@ -42,7 +43,7 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
     }
 
     private void setupList(View view, final String title, final List<String> data) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lottery_newview);
+        RecyclerView recyclerView = view.findViewById(R.id.lottery_newview);
         LinearLayoutManager lineManager = new LinearLayoutManager(context);
         lineManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(lineManager);
@@ -65,7 +66,7 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
         setupList(contentView, title, data);
         // The popup is anchored to the view passed in, with MATCH_PARENT width and a 200 dp height
         // converted to pixels.
-        popup = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context).setView(contentView)
+        popup = new CustomPopWindow.PopupWindowBuilder(context).setView(contentView)
                 .enableBackgroundDark(true).setBgDarkAlpha(0.7f).size(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(200)).create()
                 .showAsDropDown(view, 0, 20);
     }
@@ -73,14 +74,14 @@ public class HeadAdapter extends BaseQuickAdapter<GuWenMenu, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final GuWenMenu item) {
-        final LinearLayout layout = (LinearLayout) helper.getView(R.id.menu_layout);
-        RelativeLayout newLayout = (RelativeLayout) helper.getView(R.id.layout_new);
+        final LinearLayout layout = helper.getView(R.id.menu_layout);
+        RelativeLayout newLayout = helper.getView(R.id.layout_new);
         // menu_layout is cleared, as the row may be a recycled one, and the entries are added in
         // list order. Only index 0 gets the main_text_author color and the rest are white.
         layout.removeAllViews();
         for (int i = 0; i < item.content.size(); i++) {
             View view = LayoutInflater.from(layout.getContext()).inflate(R.layout.item_head_layout, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv);
+            TextView textView = view.findViewById(R.id.tv);
             if (i == 0) {
                 textView.setTextColor(context.getResources().getColor(R.color.main_text_author));
             } else {

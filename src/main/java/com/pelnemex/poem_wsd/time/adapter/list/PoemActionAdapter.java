@@ -157,15 +157,15 @@ public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
         author_name.setText(text_chaodai + " "+ text_author);
 
         String text = "";
-        String[] contont;
+        String[] sentences;
         if (CheckUtil.isNotEmpty(item.cont)) {
             // Shows the first two sentences only when there are at least three parts. With two
             // parts, e.g. "一。二", only "一。" is shown.
-            contont = item.cont.split("。");
-            if(contont.length>2){
-                text = contont[0] + "。"+contont[1]+"。";
+            sentences = item.cont.split("。");
+            if(sentences.length>2){
+                text = sentences[0] + "。"+sentences[1]+"。";
             }else{
-                text = contont[0] + "。";
+                text = sentences[0] + "。";
             }
         }
 
@@ -246,10 +246,10 @@ public class PoemActionAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
             public void onClick(View v) {
                 // The adapter's context must be an Activity, or this cast throws.
                 ToastUtils.showToast((Activity)context,"复制成功");
-                ClipboardManager cmb = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the full text rather than the excerpt, with markup removed and
                 // surrounding whitespace trimmed.
-                cmb.setPrimaryClip(ClipData.newPlainText("text", Html.fromHtml(item.cont).toString().trim()));
+                clipboard.setPrimaryClip(ClipData.newPlainText("text", Html.fromHtml(item.cont).toString().trim()));
             }
         });
 

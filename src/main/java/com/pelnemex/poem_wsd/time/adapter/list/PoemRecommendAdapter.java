@@ -43,13 +43,13 @@ public class PoemRecommendAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBe
         like.setVisibility(View.GONE);
         dianzan.setVisibility(View.GONE);
 
-        String text1 = CheckUtil.isNotEmpty(item.bookName) ? item.bookName + "." : "";
-        String text4 = CheckUtil.isNotEmpty(item.fenlei) ? item.fenlei + "." : "";
+        String bookPrefix = CheckUtil.isNotEmpty(item.bookName) ? item.bookName + "." : "";
+        String categoryPrefix = CheckUtil.isNotEmpty(item.fenlei) ? item.fenlei + "." : "";
         String text_shiname = CheckUtil.isNotEmpty(item.nameStr) ? item.nameStr : "";
         // An empty part is dropped together with its dot: book "A", category "B" and name "C" give
         // "A.B.C". Concatenating turns the parsed name back into plain text, so its tags are
         // removed but none of its styling survives.
-        shi_name.setText(text1+text4+ Html.fromHtml(text_shiname));
+        shi_name.setText(bookPrefix+categoryPrefix+ Html.fromHtml(text_shiname));
 
         String text_chaodai = CheckUtil.isNotEmpty(item.chaodai) ? item.chaodai : "";
         String text_author = CheckUtil.isNotEmpty(item.author) ? item.author : "";
@@ -59,11 +59,11 @@ public class PoemRecommendAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBe
         if (CheckUtil.isNotEmpty(item.cont)) {
             // String.split drops trailing empty parts, so "一。二。三。" gives three parts and the
             // excerpt "一。二。". Text with no "。" comes back whole, with one "。" appended.
-            String[] contont = item.cont.split("。");
-            if(contont.length>1){
-                text = contont[0] + "。"+contont[1]+"。";
+            String[] sentences = item.cont.split("。");
+            if(sentences.length>1){
+                text = sentences[0] + "。"+sentences[1]+"。";
             }else{
-                text = contont[0] + "。";
+                text = sentences[0] + "。";
             }
         }
         content.setText(Html.fromHtml(text));

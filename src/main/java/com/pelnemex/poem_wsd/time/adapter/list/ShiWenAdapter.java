@@ -33,13 +33,13 @@ public class ShiWenAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, final TuiJ_ShiW_M.TuiJianBean item) {
 
-        FrameLayout layout = (FrameLayout) helper.getView(R.id.layout_allcai);
-        TextView name = (TextView) helper.getView(R.id.shi_name);
-        TextView author = (TextView) helper.getView(R.id.author_name);
-        TextView map = (TextView) helper.getView(R.id.content);
-        TextView zan = (TextView) helper.getView(R.id.dianzan);
-        TextView like = (TextView) helper.getView(R.id.like);
-        TextView copy = (TextView) helper.getView(R.id.copy);
+        FrameLayout layout = helper.getView(R.id.layout_allcai);
+        TextView name = helper.getView(R.id.shi_name);
+        TextView author = helper.getView(R.id.author_name);
+        TextView map = helper.getView(R.id.content);
+        TextView zan = helper.getView(R.id.dianzan);
+        TextView like = helper.getView(R.id.like);
+        TextView copy = helper.getView(R.id.copy);
 
         like.setVisibility(View.GONE);
         zan.setVisibility(View.GONE);
@@ -70,14 +70,14 @@ public class ShiWenAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean, Bas
         // Missing parts become empty strings, so the line can begin or end with the single space.
         author.setText(dynastiesStr + " " + authorString);
         // 只显示前两句
-        String entences = "";
+        String excerpt = "";
         if (CheckUtil.isNotEmpty(item.cont)) {
             // The text is split on the full-width period and each kept sentence is re-terminated.
             // "A。B。C。" gives "A。B。". Text with no "。" is shown whole with one "。" appended.
             String[] sentences = item.cont.split("。");
-            entences = sentences[0] + "。" + (sentences.length > 1 ? sentences[1] + "。" : "");
+            excerpt = sentences[0] + "。" + (sentences.length > 1 ? sentences[1] + "。" : "");
         }
-        map.setText(Html.fromHtml(entences));
+        map.setText(Html.fromHtml(excerpt));
 
 
         layout.setOnClickListener(new View.OnClickListener() {

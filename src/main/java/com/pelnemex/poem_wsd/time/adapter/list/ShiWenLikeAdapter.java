@@ -134,13 +134,13 @@ public class ShiWenLikeAdapter extends BaseQuickAdapter<TuiJ_ShiW_M.TuiJianBean,
     @Override
     protected void convert(BaseViewHolder helper, final TuiJ_ShiW_M.TuiJianBean bean) {
 
-        FrameLayout layout = (FrameLayout) helper.getView(R.id.layout_allcai);
-        TextView name = (TextView) helper.getView(R.id.shi_name);
-        TextView author = (TextView) helper.getView(R.id.author_name);
-        final TextView map = (TextView) helper.getView(R.id.content);
-        final TextView zan = (TextView) helper.getView(R.id.dianzan);
-        final TextView like = (TextView) helper.getView(R.id.like);
-        TextView copy = (TextView) helper.getView(R.id.copy);
+        FrameLayout layout = helper.getView(R.id.layout_allcai);
+        TextView name = helper.getView(R.id.shi_name);
+        TextView author = helper.getView(R.id.author_name);
+        final TextView map = helper.getView(R.id.content);
+        final TextView zan = helper.getView(R.id.dianzan);
+        final TextView like = helper.getView(R.id.like);
+        TextView copy = helper.getView(R.id.copy);
 
         map.setText(Html.fromHtml(bean.nameStr));
         zan.setVisibility(View.GONE);

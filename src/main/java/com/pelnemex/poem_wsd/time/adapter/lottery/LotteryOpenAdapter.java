@@ -58,7 +58,7 @@ public class LotteryOpenAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, Ba
             drawer_opencode.removeAllViews();
             for(int i = 0;i<split.length;i++){
                 View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_select_lottery, null);
-                TextView red = (TextView) view.findViewById(R.id.list_item_lottery);
+                TextView red = view.findViewById(R.id.list_item_lottery);
                 red.setBackgroundResource(R.drawable.bg_over);
                 red.setText(split[i]);
                 drawer_opencode.addView(view);
@@ -69,7 +69,7 @@ public class LotteryOpenAdapter extends BaseQuickAdapter<Caipiao.LottoryBean, Ba
         if(blues.length>0){
             for(int i = 0;i<blues.length;i++){
                 View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_select_lottery, null);
-                TextView blue = (TextView) view.findViewById(R.id.list_item_lottery);
+                TextView blue = view.findViewById(R.id.list_item_lottery);
                 blue.setBackgroundResource(R.drawable.bg_over_blue);
                 blue.setText(blues[i]);
                 drawer_opencode.addView(view);

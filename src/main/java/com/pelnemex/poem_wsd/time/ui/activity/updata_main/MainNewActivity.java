@@ -190,14 +190,14 @@ public class MainNewActivity extends BaseActivity {
         if (toggleState == null || !toggleState.getEnabled()) {
             return;
         }
-        // Counts 4 and 5 open other screens and leave the current page as it is. Any other count
+        // Indexes 4 and 5 open other screens and leave the current page as it is. Any other index
         // is used directly as a page index.
-        if(toggleState.getCount() == 4){
+        if(toggleState.getIndex() == 4){
             startActivity(ServiceCenterActivity.newIntent(MainNewActivity.this));
-        }else if(toggleState.getCount() == 5){
+        }else if(toggleState.getIndex() == 5){
             startActivity(RecordActivity.newIntent(MainNewActivity.this));
         }else{
-            homeViewPager.setCurrentItem(toggleState.getCount(), false);
+            homeViewPager.setCurrentItem(toggleState.getIndex(), false);
         }
     }
 }
