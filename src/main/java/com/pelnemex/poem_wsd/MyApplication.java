@@ -27,7 +27,7 @@ public class MyApplication extends Application {
     }
 
     public static User loadUser() {
-        return User.stringToUser(PrefsHelper.getString2(AppConstants.userInfoKey, ""));
+        return User.stringToUser(PrefsHelper.getString(AppConstants.userInfoKey, ""));
     }
 
     /**

@@ -72,11 +72,11 @@ public class ActivityNavigator {
         boolean openSuccess = false;
         if (!TextUtils.isEmpty(appPackageName)) {
 
-            Intent it = new Intent();
-            it.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Intent intent = new Intent();
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The data needs the "package:" scheme, so a name "a.b" becomes "package:a.b".
-            it.setData(Uri.parse("package:" + appPackageName));
-            context.startActivity(it);
+            intent.setData(Uri.parse("package:" + appPackageName));
+            context.startActivity(intent);
 
             openSuccess = true;
         }

@@ -44,7 +44,7 @@ public class CheckUtil {
     /**
      * 收起软键盘
      */
-    public static void check(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (focus != null && imm != null) {

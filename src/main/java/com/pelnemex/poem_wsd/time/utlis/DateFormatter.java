@@ -15,8 +15,8 @@ public class DateFormatter {
      * equal to now counts as not expired.
      */
     public static boolean isTimeExpired(long time) {
-        long temp = System.currentTimeMillis() / 1000;
-        return (temp > time);
+        long nowSeconds = System.currentTimeMillis() / 1000;
+        return (nowSeconds > time);
     }
 
     /**
@@ -25,8 +25,7 @@ public class DateFormatter {
     public static String formatTime(long time) {
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String times = sdf.format(date);
-        return times;
+        return sdf.format(date);
     }
 
     public static String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";

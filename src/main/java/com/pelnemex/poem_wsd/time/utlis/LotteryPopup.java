@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.adapter.BallNameAdapter;
 import com.pelnemex.poem_wsd.time.state.ClientHolder;
@@ -22,14 +23,14 @@ public class LotteryPopup {
     /**
      * Assigned only in show, so it stays null until the popup has been shown.
      */
-    com.example.zhouwei.library.CustomPopWindow popupWindow;
+    CustomPopWindow popupWindow;
 
     public LotteryPopup(Context context) {
         this.context = context;
     }
 
     private void initRecyclerView(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lottery_newview);
+        RecyclerView recyclerView = view.findViewById(R.id.lottery_newview);
         //设置LinearLayoutManager,为RecyclerView设置样式
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -64,7 +65,7 @@ public class LotteryPopup {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_lottery_cold, null);
         initRecyclerView(view);
         // Each call builds a new popup. The height argument is 200dp converted to pixels.
-        popupWindow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context )
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(context )
                 .setView(view)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)

@@ -14,8 +14,7 @@ public class PrefsHelper {
      * before any call.
      */
     private static SharedPreferences getPrefs() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance());
-        return prefs;
+        return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance());
     }
 
     /**
@@ -24,13 +23,12 @@ public class PrefsHelper {
      * @param key
      * @param defaultV
      */
-    public static String getString2(String key, String defaultV) {
+    public static String getString(String key, String defaultV) {
         return getPrefs().getString(key, defaultV);
     }
 
     private static SharedPreferences.Editor getEditor() {
-        SharedPreferences.Editor editor = getPrefs().edit();
-        return editor;
+        return getPrefs().edit();
     }
     /**
      * 根据key设置相应的String类型的数据

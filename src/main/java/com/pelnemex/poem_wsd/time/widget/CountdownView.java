@@ -60,12 +60,12 @@ public class CountdownView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_count_down, this);
-        dayView = (TextView) view.findViewById(R.id.dd);
-        hourView = (TextView) view.findViewById(R.id.hh);
-        minuteView = (TextView) view.findViewById(R.id.mm);
-        secondView = (TextView) view.findViewById(R.id.ss);
-        endView = (TextView) view.findViewById(R.id.end);
-        startLayout = (LinearLayout) view.findViewById(R.id.start);
+        dayView = view.findViewById(R.id.dd);
+        hourView = view.findViewById(R.id.hh);
+        minuteView = view.findViewById(R.id.mm);
+        secondView = view.findViewById(R.id.ss);
+        endView = view.findViewById(R.id.end);
+        startLayout = view.findViewById(R.id.start);
     }
 
     public void setFinishListener(OnFinishListener listener) {
@@ -86,7 +86,7 @@ public class CountdownView extends LinearLayout {
     }
 
     public interface OnFinishListener {
-        void onFinish2();
+        void onFinish();
     }
 
     private class CountdownTicker extends CountDownTimer {
@@ -98,7 +98,7 @@ public class CountdownView extends LinearLayout {
         @Override
         public void onFinish() {
             if (finishListener != null)
-                finishListener.onFinish2();
+                finishListener.onFinish();
             startLayout.setVisibility(GONE);
             endView.setVisibility(VISIBLE);
         }

@@ -151,8 +151,8 @@ public class DownLoadFragment extends DialogFragment {
         }
 
         @Override
-        protected Boolean doInBackground(Integer... file_length) {
-            return download(file_length);
+        protected Boolean doInBackground(Integer... fileLength) {
+            return download(fileLength);
         }
 
         @Override
@@ -165,22 +165,22 @@ public class DownLoadFragment extends DialogFragment {
             onDownloadFinished(result);
         }
 
-        protected Boolean download(Integer... file_length) {
-            int total = file_length[0];
+        protected Boolean download(Integer... fileLength) {
+            int total = fileLength[0];
             byte[] data = new byte[1024];
             int count = 0;
             int downloaded = 0;
 
-            int progress_temp = 0;
+            int lastProgress = 0;
             try {
                 while ((count = this.input.read(data)) != -1) {
                     output.write(data, 0, count);
                     downloaded += count;
                     int progress = (int) (downloaded * 100L / total);
-                    if (progress_temp < progress) {
-                        progress_temp = progress;
-                        Logger.debug("UpdateService", "update: " + progress_temp + "%");
-                        publishProgress(progress_temp);
+                    if (lastProgress < progress) {
+                        lastProgress = progress;
+                        Logger.debug("UpdateService", "update: " + lastProgress + "%");
+                        publishProgress(lastProgress);
                     }
                 }
                 return true;
@@ -199,10 +199,10 @@ public class DownLoadFragment extends DialogFragment {
         }
 
         protected void updateProgress(Integer... progress) {
-            int progress_temp = progress[0];
+            int percent = progress[0];
             noTitle.setText("正在下载...请稍后");
-            noPercent.setText(progress_temp + "%");
-            noProgress.setProgress(progress_temp);
+            noPercent.setText(percent + "%");
+            noProgress.setProgress(percent);
             noProgress.setMax(100);
         }
 

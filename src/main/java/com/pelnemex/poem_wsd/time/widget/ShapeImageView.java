@@ -12,6 +12,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
+import com.pelnemex.poem_wsd.time.R;
 import com.pelnemex.poem_wsd.time.utlis.BitmapUtils;
 
 /**
@@ -47,7 +48,7 @@ public class ShapeImageView extends SmartImageView {
 
         // Attributes are read by their index within CustomShapeImageView
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                com.pelnemex.poem_wsd.time.R.styleable.CustomShapeImageView);
+                R.styleable.CustomShapeImageView);
 
         borderColor = typedArray.getColor(2, 0x00000000);
         borderWidth = typedArray.getDimensionPixelSize(1, 0);
@@ -183,13 +184,13 @@ public class ShapeImageView extends SmartImageView {
 
         switch (shapeType) {
             case 3:
-                RectF rect2 = new RectF();
-                rect2.left = borderWidth / 2;
-                rect2.top = borderWidth / 2;
-                rect2.right = getWidth() - borderWidth / 2;
-                rect2.bottom = getHeight() - borderWidth / 2;
+                RectF borderRect = new RectF();
+                borderRect.left = borderWidth / 2;
+                borderRect.top = borderWidth / 2;
+                borderRect.right = getWidth() - borderWidth / 2;
+                borderRect.bottom = getHeight() - borderWidth / 2;
 
-                canvas.drawArc(rect2, 0.0F, 360.0F, false, borderPaint);
+                canvas.drawArc(borderRect, 0.0F, 360.0F, false, borderPaint);
                 break;
 
             case 1:

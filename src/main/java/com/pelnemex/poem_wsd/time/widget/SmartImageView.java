@@ -9,7 +9,10 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.GifRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.pelnemex.poem_wsd.time.R;
 
 /**
  * An image view that can load its picture from a URL. It keeps the last non-GIF result so that
@@ -17,7 +20,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
  */
 public class SmartImageView extends AppCompatImageView {
 
-    private com.bumptech.glide.load.resource.drawable.GlideDrawable loadedImage;
+    private GlideDrawable loadedImage;
 
     public SmartImageView(Context context) {
         super(context);
@@ -35,11 +38,11 @@ public class SmartImageView extends AppCompatImageView {
     private void loadImage(String url, int placeholderResId, int errorResId) {
 
         // ic_launcher serves as the error image and the placeholder whenever the matching id is 0.
-        int errorImage = com.pelnemex.poem_wsd.time.R.mipmap.ic_launcher;
+        int errorImage = R.mipmap.ic_launcher;
 
         setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        int placeholder = placeholderResId == 0 ? com.pelnemex.poem_wsd.time.R.mipmap.ic_launcher : placeholderResId;
+        int placeholder = placeholderResId == 0 ? R.mipmap.ic_launcher : placeholderResId;
 
         if (errorResId != 0) {
             errorImage = errorResId;
@@ -58,18 +61,18 @@ public class SmartImageView extends AppCompatImageView {
         // takes the other branch.
         if (url.endsWith(".gif")) {
             loadedImage = null;
-            GifRequestBuilder<String> drawableTypeRequest = Glide.with(getContext().getApplicationContext())
+            GifRequestBuilder<String> request = Glide.with(getContext().getApplicationContext())
                     .load(url)
                     .asGif()
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .error(errorImage)
                     .placeholder(placeholder);
             if (width != 0 && height != 0) {
-                drawableTypeRequest.override(width, height);
+                request.override(width, height);
             }
-            drawableTypeRequest.into(this);
+            request.into(this);
         } else {
-            DrawableRequestBuilder<String> drawableTypeRequest = Glide.with(getContext().getApplicationContext())
+            DrawableRequestBuilder<String> request = Glide.with(getContext().getApplicationContext())
                     .load(url)
                     .dontAnimate()
                     .fitCenter()
@@ -78,11 +81,11 @@ public class SmartImageView extends AppCompatImageView {
                     .placeholder(placeholder);
 
             if (width != 0 && height != 0) {
-                drawableTypeRequest.override(width, height);
+                request.override(width, height);
             }
-            drawableTypeRequest.into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
+            request.into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     // Kept so onAttachedToWindow can put the image back after onDetachedFromWindow
                     // clears it.
                     loadedImage = resource;

@@ -134,7 +134,7 @@ public class ServiceCenterActivity extends BaseActivity {
                     @Override
                     public void onNext(Chat.Msg reply) {
                         chatAdapter.addMessage(new Chat.Msg(1, reply.text));
-                        CheckUtil.check(ServiceCenterActivity.this);
+                        CheckUtil.hideKeyboard(ServiceCenterActivity.this);
 
                     }
                     @Override
