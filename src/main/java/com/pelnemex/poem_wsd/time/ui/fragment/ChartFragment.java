@@ -17,7 +17,6 @@ import com.pelnemex.poem_wsd.time.api.ApiService;
 import com.pelnemex.poem_wsd.time.model.Caipiao;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -152,7 +151,7 @@ public class ChartFragment extends BaseStateFragment implements SwipeRefreshLayo
                         if (isFirstPage()) {
                             adapter.setNewData(lottery.items);
                         } else {
-                            adapter.addData((Collection) lottery.items);
+                            adapter.addData(lottery.items);
                         }
                         nextPage();
 

@@ -18,7 +18,6 @@ import com.pelnemex.poem_wsd.time.api.ApiService;
 import com.pelnemex.poem_wsd.time.model.gushiw.TuiJ_ShiW_M;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import retrofit2.Retrofit;
@@ -176,26 +175,26 @@ public class CollectGuWenFragment extends BaseStateFragment implements SwipeRefr
                             if (isFirstPage()) {
                                 adapter.setNewData(tuiJ_shiW_m.gushiwens);
                             } else {
-                                adapter.addData((Collection) tuiJ_shiW_m.gushiwens);
+                                adapter.addData(tuiJ_shiW_m.gushiwens);
                             }
                         }else if(type.equals("2")){
                             if (isFirstPage()) {
                                 adapter.setNewData(tuiJ_shiW_m.mingjus);
                             } else {
-                                adapter.addData((Collection) tuiJ_shiW_m.mingjus);
+                                adapter.addData(tuiJ_shiW_m.mingjus);
                             }
                         }else if(type.equals("3")){
                             maxPage = 1;
                             if (isFirstPage()) {
                                 adapter.setNewData(tuiJ_shiW_m.authors);
                             } else {
-                                adapter.addData((Collection) tuiJ_shiW_m.authors);
+                                adapter.addData(tuiJ_shiW_m.authors);
                             }
                         }else{
                             if (isFirstPage()) {
                                 adapter.setNewData(tuiJ_shiW_m.books);
                             } else {
-                                adapter.addData((Collection) tuiJ_shiW_m.books);
+                                adapter.addData(tuiJ_shiW_m.books);
                             }
                         }
 

@@ -186,7 +186,7 @@ public class LotteryNewFragment extends BaseStateFragment implements SwipeRefres
                         if (isFirstPage()) {
                             adapter.setNewData(caipiao.items);
                         } else {
-                            adapter.addData((Collection) caipiao.items);
+                            adapter.addData(caipiao.items);
                         }
                         nextPage();
                     }

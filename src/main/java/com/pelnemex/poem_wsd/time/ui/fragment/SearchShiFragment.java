@@ -17,7 +17,6 @@ import com.pelnemex.poem_wsd.time.api.ApiService;
 import com.pelnemex.poem_wsd.time.model.gushiw.TuiJ_ShiW_M;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import retrofit2.Retrofit;
@@ -200,7 +199,7 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                                 gushiwenAdapter.setNewData(response.gushiwens);
                             } else {
 
-                                gushiwenAdapter.addData((Collection) response.gushiwens);
+                                gushiwenAdapter.addData(response.gushiwens);
                             }
                         } else if (type.equals("2")) {
                             maxPage = 1;
@@ -213,13 +212,13 @@ public class SearchShiFragment extends BaseStateFragment implements SwipeRefresh
                             } else {
                                 List authors = new ArrayList<>();
                                 authors.add(response.tb_author);
-                                gushiwenAdapter.addData((Collection) authors);
+                                gushiwenAdapter.addData(authors);
                             }
                         } else {
                             if (isFirstPage()) {
                                 gushiwenAdapter.setNewData(response.bookviews);
                             } else {
-                                gushiwenAdapter.addData((Collection) response.bookviews);
+                                gushiwenAdapter.addData(response.bookviews);
                             }
                         }
 

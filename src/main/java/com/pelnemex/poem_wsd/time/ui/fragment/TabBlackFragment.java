@@ -22,7 +22,6 @@ import com.pelnemex.poem_wsd.time.model.gushiw.TuiJ_ShiW_M;
 import com.pelnemex.poem_wsd.time.utlis.PoemMenuFactory;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -77,13 +76,13 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         menuAdapter = new HeadAdapter(mListnew, getActivity(), this);
         if (!category.equals("1")) {
             if (category.equals("2")) {
-                menuAdapter.addData((Collection) PoemMenuFactory.getPoemMenus());
+                menuAdapter.addData(PoemMenuFactory.getPoemMenus());
             } else if (category.equals("3")) {
-                menuAdapter.addData((Collection) PoemMenuFactory.getDynastyMenus());
+                menuAdapter.addData(PoemMenuFactory.getDynastyMenus());
             } else if (category.equals("4")) {
-                menuAdapter.addData((Collection) PoemMenuFactory.getThemeMenus());
+                menuAdapter.addData(PoemMenuFactory.getThemeMenus());
             } else {
-                menuAdapter.addData((Collection) PoemMenuFactory.getClassicMenus());
+                menuAdapter.addData(PoemMenuFactory.getClassicMenus());
             }
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -142,26 +141,26 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
                     if (isFirstPage()) {
                         poemAdapter.setNewData(tuiJ_shiW_m.authors);
                     } else {
-                        poemAdapter.addData((Collection) tuiJ_shiW_m.authors);
+                        poemAdapter.addData(tuiJ_shiW_m.authors);
                     }
                 }
                 else if(category.equals("4")){
                     if (isFirstPage()) {
                         quoteAdapter.setNewData(tuiJ_shiW_m.mingjus);
                     } else {
-                        quoteAdapter.addData((Collection) tuiJ_shiW_m.mingjus);
+                        quoteAdapter.addData(tuiJ_shiW_m.mingjus);
                     }
                 }else if(category.equals("5")){
                     if (isFirstPage()) {
                         poemAdapter.setNewData(tuiJ_shiW_m.books);
                     } else {
-                        poemAdapter.addData((Collection) tuiJ_shiW_m.books);
+                        poemAdapter.addData(tuiJ_shiW_m.books);
                     }
                 }else {
                     if (isFirstPage()) {
                         poemAdapter.setNewData(tuiJ_shiW_m.gushiwens);
                     } else {
-                        poemAdapter.addData((Collection) tuiJ_shiW_m.gushiwens);
+                        poemAdapter.addData(tuiJ_shiW_m.gushiwens);
                     }
                 }
                 // Advanced only after a response has been applied, so isFirstPage stays true for

@@ -26,7 +26,6 @@ import com.pelnemex.poem_wsd.time.utlis.DensityUtil;
 import com.pelnemex.poem_wsd.time.widget.DividerDecoration;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -247,7 +246,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
                         // Set to 2 on every successful response, whatever the server returns.
                         maxPage = 2;
                         if (type == 1) {
-                            newsAdapter.addData((Collection) newsInfo.result.list);
+                            newsAdapter.addData(newsInfo.result.list);
                             // Only appends move the page counter on; a first-list load leaves it
                             // as resetPage set it.
                             nextPage();
