@@ -69,7 +69,7 @@ public class LotteryPopup {
                 .setView(view)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
-                .size(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px( 200))
+                .size(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(200))
                 .create()
                 .showAsDropDown(v, 0, 20);
 

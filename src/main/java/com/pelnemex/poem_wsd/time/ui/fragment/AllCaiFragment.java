@@ -103,7 +103,7 @@ public class AllCaiFragment extends BaseStateFragment {
         // a reload keeps the decoration and the click listener the list got at its first load
         boolean firstLoad = lotteryNewview.getAdapter() == null;
         adapter = new AllCaiAdapter(categories,getActivity());
-        if (firstLoad) lotteryNewview.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dp(10), DensityUtil.dp(10)));
+        if (firstLoad) lotteryNewview.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dpToPx(10), DensityUtil.dpToPx(10)));
         lotteryNewview.setLayoutManager(gridLayoutManager);
         lotteryNewview.setAdapter(adapter);
 

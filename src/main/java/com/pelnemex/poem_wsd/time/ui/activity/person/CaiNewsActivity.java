@@ -67,7 +67,7 @@ public class CaiNewsActivity extends BaseLoadingActivity {
 
         // Only the last DividerDecoration argument is non-zero: 10dp converted to pixels for the
         // screen density.
-        caiNewview.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil.dp2px(10)));
+        caiNewview.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil.dpToPx(10)));
         caiNewview.setLayoutManager(linearLayoutManager);
         caiNewview.setAdapter(newsAdapter);
 

@@ -90,7 +90,7 @@ public class LotteryNewActivity extends BaseLoadingActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         List<NetEase.NetEaseBean>  netEaseBeans = new ArrayList<>();
         newsAdapter = new NetEaseAdapter( netEaseBeans,this);
-        rvNew.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dp(10), DensityUtil.dp(10)));
+        rvNew.addItemDecoration(new DividerDecoration(0, 0, DensityUtil.dpToPx(10), DensityUtil.dpToPx(10)));
         rvNew.setLayoutManager(manager);
         rvNew.setAdapter(newsAdapter);
         loadNews(type);

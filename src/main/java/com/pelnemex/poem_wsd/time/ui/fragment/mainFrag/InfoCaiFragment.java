@@ -127,7 +127,7 @@ public class InfoCaiFragment extends BaseStateFragment implements SwipeRefreshLa
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // A 10dp offset is converted to pixels so the spacing between rows looks the same on every
         // screen density.
-        caiNewview.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil.dp2px(10)));
+        caiNewview.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil.dpToPx(10)));
         caiNewview.setLayoutManager(linearLayoutManager);
         caiNewview.setAdapter(newsAdapter);
         mSwipeRefresh.setOnRefreshListener(this);

@@ -120,8 +120,7 @@ public class OnePageFragment extends BaseStateFragment implements
 
         adapter = new HomeCategoryAdapter(categories, getActivity());
         // Only the last spacing argument is non-zero: 10 dp converted to pixels.
-        mRecycler.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil
-                .dp2px(10)));
+        mRecycler.addItemDecoration(new DividerDecoration(0, 0, 0, DensityUtil.dpToPx(10)));
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.setAdapter(adapter);
 
