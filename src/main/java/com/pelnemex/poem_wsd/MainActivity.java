@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         bottomNavigationBar.setTabSelectedListener(this);
         badge = new TextBadgeItem().setHideOnSelect(true).setBackgroundColor(Color.RED).setText("99");
-        bottomNavigationBar.setMode(1);
-        bottomNavigationBar.setBackgroundStyle(1);
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         bottomNavigationBar.setBarBackgroundColor(R.color.white);
         bottomNavigationBar
                 .addItem(new BottomNavigationItem(R.mipmap.mainnav_icon26, "").setActiveColorResource(R.color.toolbar_main))

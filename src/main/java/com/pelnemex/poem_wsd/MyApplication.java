@@ -6,9 +6,12 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.bolex.autoEx.AutoEx;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.pelnemex.poem_wsd.time.model.user.User;
 import com.pelnemex.poem_wsd.time.utlis.PrefsHelper;
+
+import org.litepal.LitePal;
 
 public class MyApplication extends Application {
 
@@ -58,7 +61,7 @@ public class MyApplication extends Application {
         }
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
-        org.litepal.LitePal.initialize(this);
-        com.bolex.autoEx.AutoEx.apply(this);
+        LitePal.initialize(this);
+        AutoEx.apply(this);
     }
 }

@@ -1,9 +1,11 @@
 package com.pelnemex.poem_wsd.time.widget;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -73,7 +75,7 @@ public class DownLoadFragment extends DialogFragment {
                     case 1:
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // android N
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Logger.error("UpdateService", "download text===>getContext()com.pelnemex.poem_wsd.time");
@@ -229,7 +231,7 @@ public class DownLoadFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(false);
         rootView = inflater.inflate(R.layout.fragment_hint, container, false);
         ButterKnife.bind(this, rootView);

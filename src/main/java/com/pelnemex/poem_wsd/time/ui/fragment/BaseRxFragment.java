@@ -1,5 +1,6 @@
 package com.pelnemex.poem_wsd.time.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -19,7 +20,7 @@ public abstract class BaseRxFragment extends Fragment {
 
     // Only request code 301 together with RESULT_OK reaches reloadContent; cancelled or other results
     // are ignored.
-    if (resultCode == android.app.Activity.RESULT_OK && requestCode == 301) {
+    if (resultCode == Activity.RESULT_OK && requestCode == 301) {
       reloadContent();
     }
   }

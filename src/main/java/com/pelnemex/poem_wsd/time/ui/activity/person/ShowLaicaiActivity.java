@@ -22,6 +22,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import retrofit2.Retrofit;
@@ -67,7 +68,7 @@ public class ShowLaicaiActivity extends BaseLoadingActivity implements SwipeRefr
      * currentPage * 20. For example, when currentPage is 3 the last argument is "60".
      */
     private void fetchLaicai(String type){
-        java.util.Date day=Calendar.getInstance().getTime();
+        Date day=Calendar.getInstance().getTime();
         DateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Logger.error(dateFormat.format(day));
         String time= ""+dateFormat.format(day);

@@ -75,10 +75,6 @@ public class ExpertAndRuleActivity extends BaseLoadingActivity implements SwipeR
                 .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
-                        handleRule(o);
-                    }
-
-                    private void handleRule(Object o) {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread()).subscribe( new Subscriber() {
