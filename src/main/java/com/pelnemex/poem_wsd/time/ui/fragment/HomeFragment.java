@@ -149,11 +149,6 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
                 .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
-                        handleLottery((Caipiao.Lottory) o);
-                    }
-
-                    private void handleLottery(Caipiao.Lottory lottory) {
-
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -331,7 +326,7 @@ public class HomeFragment extends BaseStateFragment implements View.OnClickListe
     }
 
     /**
-     * Reloads the draw data whenever the base fragment reports an OK result.
+     * Reloads the draw data after an OK result or a tap on the error view's retry.
      */
     @Override
     public void reloadContent() {

@@ -113,11 +113,6 @@ public class LineChartFragment extends BaseStateFragment {
                 .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
-                        handleResponse((Caipiao) o);
-                    }
-
-                    private void handleResponse(Caipiao caipiao) {
-
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
     Unbinder viewUnbinder;
 
     @BindView(R.id.lottery_black)
-    RecyclerView lotteryNewview;
+    RecyclerView poemRecycler;
     private boolean pendingRefresh;
 
     @BindView(R.id.laicai_refresh)
@@ -70,10 +70,10 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
      * menus, and any other tag gets the book menus.
      */
     private void initHeader() {
-        ArrayList<GuWenMenu> mListnew = new ArrayList<>();
+        ArrayList<GuWenMenu> menus = new ArrayList<>();
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_head_xml, null);
         RecyclerView recyclerView = view.findViewById(R.id.gs_type);
-        menuAdapter = new HeadAdapter(mListnew, getActivity(), this);
+        menuAdapter = new HeadAdapter(menus, getActivity(), this);
         if (!category.equals("1")) {
             if (category.equals("2")) {
                 menuAdapter.addData(PoemMenuFactory.getPoemMenus());
@@ -226,40 +226,40 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
      * remaining keys replace only their own field, and "经部", "史部" and "子部" all write sectorFilter.
      * An unmatched key changes no filter but still reloads from the first page.
      */
-    public void applyFilter(String filterRs, String filterType) {
+    public void applyFilter(String menu, String choice) {
 
 
-        switch (filterRs) {
+        switch (menu) {
             case "类型":
-                typeFilter = filterType;
+                typeFilter = choice;
                 authorFilter = "";
                 dynastyFilter = "";
                 break;
 
             case "作者":
-                authorFilter = filterType;
+                authorFilter = choice;
                 typeFilter = "";
                 dynastyFilter = "";
                 break;
             case "朝代":
-                dynastyFilter = filterType;
+                dynastyFilter = choice;
                 typeFilter = "";
                 authorFilter = "";
                 break;
             case "作者朝代":
-                authorDynastyFilter = filterType;
+                authorDynastyFilter = choice;
                 break;
             case "主题":
-                themeFilter = filterType;
+                themeFilter = choice;
                 break;
             case "经部":
-                sectorFilter = filterType;
+                sectorFilter = choice;
                 break;
             case "史部":
-                sectorFilter = filterType;
+                sectorFilter = choice;
                 break;
             case "子部":
-                sectorFilter = filterType;
+                sectorFilter = choice;
                 break;
         }
         refresh();
@@ -280,20 +280,20 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         // Needs arguments from newInstance. Without them getArguments() returns null and this line
         // throws.
         category = getArguments().getString("joke");
-        ArrayList<TuiJ_ShiW_M.TuiJianBean> mList = new ArrayList<>();
-        ArrayList<TuiJ_ShiW_M.TuiJianBean> mListnew = new ArrayList<>();
+        ArrayList<TuiJ_ShiW_M.TuiJianBean> poems = new ArrayList<>();
+        ArrayList<TuiJ_ShiW_M.TuiJianBean> quotes = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // Both adapters are always built, even though only one is attached, because initHeader and
         // the load-more setup below use both.
-        poemAdapter = new PoemActionAdapter(mList, getActivity(), category);
-        quoteAdapter = new ShiWenLikeAdapter(mListnew, getActivity(), category);
-        lotteryNewview.setLayoutManager(layoutManager);
+        poemAdapter = new PoemActionAdapter(poems, getActivity(), category);
+        quoteAdapter = new ShiWenLikeAdapter(quotes, getActivity(), category);
+        poemRecycler.setLayoutManager(layoutManager);
         if (category.equals("4")) {
-            lotteryNewview.setAdapter(quoteAdapter);
+            poemRecycler.setAdapter(quoteAdapter);
         } else {
-            lotteryNewview.setAdapter(poemAdapter);
+            poemRecycler.setAdapter(poemAdapter);
         }
-        lotteryNewview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        poemRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
@@ -302,8 +302,8 @@ public class TabBlackFragment extends BaseStateFragment implements SwipeRefreshL
         // both.
         initHeader();
         mSwipeRefresh.setOnRefreshListener(this);
-        poemAdapter.setOnLoadMoreListener(this, lotteryNewview);
-        quoteAdapter.setOnLoadMoreListener(this, lotteryNewview);
+        poemAdapter.setOnLoadMoreListener(this, poemRecycler);
+        quoteAdapter.setOnLoadMoreListener(this, poemRecycler);
         refresh();
     }
 

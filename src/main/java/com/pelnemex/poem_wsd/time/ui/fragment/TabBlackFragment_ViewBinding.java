@@ -18,7 +18,7 @@ public class TabBlackFragment_ViewBinding implements Unbinder {
   public TabBlackFragment_ViewBinding(TabBlackFragment target, View source) {
     this.target = target;
 
-    target.lotteryNewview = Utils.findRequiredViewAsType(source, R.id.lottery_black, "field 'lotteryNewview'", RecyclerView.class);
+    target.poemRecycler = Utils.findRequiredViewAsType(source, R.id.lottery_black, "field 'poemRecycler'", RecyclerView.class);
     target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.laicai_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
   }
 
@@ -29,7 +29,7 @@ public class TabBlackFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.lotteryNewview = null;
+    target.poemRecycler = null;
     target.mSwipeRefresh = null;
   }
 }
